@@ -1,0 +1,72 @@
+package it.smh17.nutrition.pro.manager;
+
+import android.app.AlertDialog;
+import android.text.InputType;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Shows a dialog to add a custom food with name, calories and reference quantity.
+ */
+class AddFoodClickListener implements View.OnClickListener {
+
+    final ContatoreCalorie counterActivity;
+
+    AddFoodClickListener(ContatoreCalorie counterActivity) {
+        this.counterActivity = counterActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AlertDialog.Builder popUp = new AlertDialog.Builder(this.counterActivity);
+        popUp.setTitle(R.string.aggiungi_alimento);
+        popUp.setMessage(R.string.aggiungi_alimento_testo);
+
+        TextView foodNameTitle = new TextView(this.counterActivity);
+        foodNameTitle.setTextSize(12);
+        foodNameTitle.setText(R.string.nome_alimento);
+
+        EditText foodName = new EditText(this.counterActivity);
+
+        TextView calorieCount = new TextView(this.counterActivity);
+        calorieCount.setTextSize(12);
+        calorieCount.setText(R.string.calorie_alimento);
+
+        EditText foodCalorie = new EditText(this.counterActivity);
+        // Calories accept whole numbers only, while the quantity below also allows decimals.
+        foodCalorie.setInputType(InputType.TYPE_CLASS_NUMBER);
+
+        TextView amountUnit = new TextView(this.counterActivity);
+        amountUnit.setTextSize(12);
+
+        // The quantity label follows the unit system; entered values are passed on unconverted.
+        if (ContatoreCalorie.imperialSystem) {
+            amountUnit.setText(R.string.quantita_riferimento_imperiale);
+
+        } else { amountUnit.setText(R.string.quantita_riferimento); }
+
+        EditText foodAmount = new EditText(this.counterActivity);
+        foodAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+
+        LinearLayout lay = new LinearLayout(this.counterActivity);
+
+        lay.setOrientation(LinearLayout.VERTICAL);
+        lay.addView(foodNameTitle);
+        lay.addView(foodName);
+        lay.addView(calorieCount);
+        lay.addView(foodCalorie);
+        lay.addView(amountUnit);
+        lay.addView(foodAmount);
+        popUp.setView(lay);
+
+        // Gestisci i pulsanti annulla e aggiungi.
+        popUp.setPositiveButton(R.string.annulla, new DismissDialogListener(this));
+        popUp.setNegativeButton(R.string.aggiungi, new AddFoodConfirmListener(this, foodName,
+                foodCalorie, foodAmount));
+
+        // Avvisa e reagisci.
+        popUp.show();
+    }
+}

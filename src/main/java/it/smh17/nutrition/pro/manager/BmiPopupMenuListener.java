@@ -1,0 +1,59 @@
+package it.smh17.nutrition.pro.manager;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+/**
+ * Gestore delle voci del menu popup.
+ */
+class BmiPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
+
+	/**
+	 * Gestore del click sul tasto
+	 * menu della schermata di calcolo
+	 * del BMI.
+	 */
+	final BmiMenuButtonListener opener;
+
+	/**
+	 * Costruttore di {@link BmiPopupMenuListener}.
+	 * @param menuButtonListener listener del tasto shortcut per
+	 * il menu
+	 */
+	BmiPopupMenuListener(BmiMenuButtonListener menuButtonListener){
+		opener = menuButtonListener;
+	}
+
+	/**
+	 * Esegue l'operazione legata alla voce del
+	 * menu scelta.
+	 */
+	@Override
+	public boolean onMenuItemClick(MenuItem item) {
+		// This menu offers app sharing (condividiApp), not result sharing. Every item ends in a
+		// break.
+		switch (item.getItemId()) {
+		case R.id.profili:
+			opener.activity.showProfiles();
+			break;
+		case R.id.strumenti:
+			opener.activity.showTools();
+			break;
+		case R.id.guida:
+			opener.activity.showGuide();
+			break;
+		case R.id.info:
+			opener.activity.showInfo();
+			break;
+		case R.id.condividiApp:
+			opener.activity.shareApp();
+			break;
+		default:
+			break;
+		}
+		// True is returned for every item, the default case included, so the click counts as
+		// handled.
+		return true;
+	}
+
+}

@@ -1,0 +1,72 @@
+package it.smh17.nutrition.pro.manager;
+
+import android.view.View;
+import it.smh17.nutrition.pro.manager.utility.AlertDialogs;
+
+/**
+ * Listener per il bottone di calcolo delle calorie
+ */
+class CalorieCalculateListener implements View.OnClickListener {
+	
+	/**
+	 * Schermata di calcolo delle calorie.
+	 */
+	final CalcoloCalorie activity;
+	
+	/**
+	 * Costruttore di {@link CalorieCalculateListener}.
+	 * @param calorie schermata di calcolo delle calorie
+	 */
+	CalorieCalculateListener(CalcoloCalorie calorie){
+		activity = calorie;
+	}
+	
+	/**
+	 * Calcola le calorie in base ai parametri caricati
+	 */
+	@Override
+	public void onClick(View v) {
+		String height = activity.heightField.getText().toString();
+		String weight = activity.weightField.getText().toString();
+		// This check is always true for a non-null String. An empty field makes parsing fail and
+		// shows the invalid-data alert.
+		if(!height.equals(null) && !weight.equals(null)) {
+			try {
+				CalcoloCalorie.height = Double.parseDouble(height);
+				CalcoloCalorie.weight = Double.parseDouble(weight);
+				// Pregnancy or breastfeeding is rejected for the male labels and for age codes 0
+				// to 3. For example, with code "3.000000" (band "4 - 8") the alert is shown.
+				if(activity.pregnancyCheck.isChecked() || activity.breastfeedingCheck.isChecked()){
+					// gravidanza e allattamento non valgono per i maschi e per i bambini
+					if(CalcoloCalorie.sex.equals("Maschile")
+							|| CalcoloCalorie.sex.equals("Male")
+							|| CalcoloCalorie.age.equals("0.000000")
+							|| CalcoloCalorie.age.equals("1.000000")
+							|| CalcoloCalorie.age.equals("2.000000")
+							|| CalcoloCalorie.age.equals("3.000000"))
+						AlertDialogs.showInvalidDataAlert(activity);
+					else 
+						try {
+							// A failure inside calculate is only printed. Catching it here keeps
+							// it from reaching the outer catch, which would show the invalid-data
+							// alert.
+							activity.calculate();
+						} catch(RuntimeException calcException) {
+							calcException.printStackTrace();
+						}
+				} else
+					try {
+						activity.calculate();
+					} catch(RuntimeException calculationException) {
+						calculationException.printStackTrace();
+					}
+			} catch(RuntimeException parseException) {
+				// Catches parse failures, including an empty field, and shows the invalid-data
+				// alert.
+				AlertDialogs.showInvalidDataAlert(activity);
+			}
+		} else
+			AlertDialogs.showIncompleteDataAlert(activity);
+	}
+
+}

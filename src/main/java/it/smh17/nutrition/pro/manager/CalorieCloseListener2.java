@@ -1,0 +1,19 @@
+package it.smh17.nutrition.pro.manager;
+
+import android.view.View;
+
+/**
+ * Closes the calorie target screen.
+ */
+class CalorieCloseListener2 implements View.OnClickListener {
+    final TargetCalorieDieta activity;
+
+    CalorieCloseListener2(TargetCalorieDieta activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.finish();
+    }
+}

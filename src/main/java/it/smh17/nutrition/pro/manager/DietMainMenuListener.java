@@ -1,0 +1,25 @@
+package it.smh17.nutrition.pro.manager;
+
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.PopupMenu;
+
+/**
+ * Shows the main popup menu for the diet target screen.
+ */
+class DietMainMenuListener implements View.OnClickListener {
+    final TargetDieta activity;
+
+    DietMainMenuListener(TargetDieta activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PopupMenu pm = new PopupMenu(activity, v);
+        MenuInflater inflater = pm.getMenuInflater();
+        inflater.inflate(R.menu.menu_principale, pm.getMenu());
+        pm.setOnMenuItemClickListener(new DietMainMenuItemListener(this));
+        pm.show();
+    }
+}

@@ -1,0 +1,38 @@
+package it.smh17.nutrition.pro.manager;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import it.smh17.nutrition.pro.manager.entita.MioAlimento;
+
+/**
+ * Toggles the web flag of the tapped food by replacing it with an updated copy.
+ */
+class FoodItemClickListener implements AdapterView.OnItemClickListener {
+
+    final ContatoreCalorie counterActivity;
+
+    FoodItemClickListener(ContatoreCalorie counterActivity) {
+        this.counterActivity = counterActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
+        long recordID = this.counterActivity.foodAdapter.getItemId(pos);
+        // The adapter item id is used as an index into the static foods array, so ids must equal
+        // array positions.
+        MioAlimento fo = ContatoreCalorie.foods[(int)recordID];
+
+        String fName = fo.getName();
+        double fCalories = fo.getCalories();
+        double fQuantity = fo.getQuantity();
+        boolean fDefault = fo.isDefault();
+        // Inverte lo stato dell'alimento selezionato.
+        boolean fWeb = !(fo.isWeb());
+
+        // Name, calories, quantity and default flag are copied unchanged; only the web flag is
+        // inverted.
+        MioAlimento fi = new MioAlimento(fName, fCalories, fQuantity, fDefault, fWeb);
+        this.counterActivity.replaceFood((int)recordID, fi);
+    }
+}

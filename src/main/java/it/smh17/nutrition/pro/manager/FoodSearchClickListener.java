@@ -1,0 +1,22 @@
+package it.smh17.nutrition.pro.manager;
+
+import android.view.View;
+
+/**
+ * Starts an asynchronous food load for the foods screen on each tap.
+ */
+class FoodSearchClickListener implements View.OnClickListener {
+
+    final Alimenti foodsActivity;
+
+    FoodSearchClickListener(Alimenti foodsActivity) {
+        this.foodsActivity = foodsActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LoadFoodTask loadFood = new LoadFoodTask(this.foodsActivity);
+        // A new task per click, since an AsyncTask instance can run only once.
+        loadFood.execute(new String[0]);
+    }
+}

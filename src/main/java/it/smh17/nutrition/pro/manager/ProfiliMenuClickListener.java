@@ -1,0 +1,33 @@
+package it.smh17.nutrition.pro.manager;
+
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.PopupMenu;
+import android.widget.PopupMenu.OnMenuItemClickListener;
+
+/**
+ * Shows the shared main popup menu anchored to the clicked view, with items routed back to
+ * Profili.
+ */
+class ProfiliMenuClickListener
+implements View.OnClickListener {
+
+    final Profili activity;
+
+    ProfiliMenuClickListener(Profili activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        
+        PopupMenu popup = new PopupMenu(activity, view);
+        MenuInflater inflater = popup.getMenuInflater();
+        inflater.inflate(R.menu.menu_principale, popup.getMenu());
+        OnMenuItemClickListener itemClickListener = new ProfiliMenuItemClickListener(this);
+        popup.setOnMenuItemClickListener(itemClickListener);
+        popup.show();
+    }
+
+}

@@ -1,0 +1,46 @@
+package it.smh17.nutrition.pro.manager;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import it.smh17.nutrition.pro.manager.utility.UnitConverter;
+
+/**
+ * Works out the nutrient amount for the entered quantity and saves the food.
+ */
+class QuantityConfirmListener implements DialogInterface.OnClickListener {
+    final AlimentiNutriente activity;
+    final EditText input;
+    final double grams;
+    final String foodName;
+
+    QuantityConfirmListener(AlimentiNutriente activity, EditText input, double grams, String foodName) {
+        this.activity = activity;
+        this.input = input;
+        this.grams = grams;
+        this.foodName = foodName;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Empty or non-numeric input throws NumberFormatException.
+        double inputValue = Double.parseDouble(input.getText().toString());
+        double nutrientPercentage;
+
+        if (AlimentiNutriente.imperialUnits) {
+            double ounces = UnitConverter.gramsToOunces(inputValue);
+            nutrientPercentage = ounces;
+        } else {
+            nutrientPercentage = inputValue;
+        }
+
+        // The value is per 100 g: 150 entered with grams 20 gives 150 × 0.2 = 30.0, rounded to one
+        // decimal.
+        nutrientPercentage = UnitConverter.roundToScale(
+            nutrientPercentage * (grams / 100), 1
+        );
+        
+        // The raw input is saved next to the scaled amount.
+        activity.saveFood(foodName, nutrientPercentage, inputValue);
+    }
+}

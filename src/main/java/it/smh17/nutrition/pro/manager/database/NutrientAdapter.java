@@ -1,0 +1,311 @@
+package it.smh17.nutrition.pro.manager.database;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.util.Log;
+
+import it.smh17.nutrition.pro.manager.entita.Nutriente;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Reads nutrient reference rows from the "NutriInfo" database, filtered by diet, sex/age group,
+ * type, source and the device language.
+ */
+public class NutrientAdapter {
+
+	/**
+	 * Static and shared, set from the device language by the last constructor that ran.
+	 */
+	static String language;
+	private DatabaseHelper helper;
+	private SQLiteDatabase database;
+	private final Context context;
+
+	public NutrientAdapter(Context context) {
+
+		this.context = context;
+		helper = new DatabaseHelper(this.context, "NutriInfo");
+
+		String locale = Locale.getDefault().getLanguage();
+		if (locale.contains("it_IT") || locale.contains("it")
+				|| locale.contains("IT"))
+			NutrientAdapter.language = "IT";
+		else
+			NutrientAdapter.language = "EN";
+	}
+
+	public NutrientAdapter createDatabase() {
+		try {
+			helper.prepareDatabase();
+		} catch (IOException mIOException) {
+
+			Log.e("DataAdapter", mIOException.toString()
+					+ "  UnableToCreateDatabase");
+			throw new Error("UnableToCreateDatabase");
+		}
+		return this;
+	}
+
+	public NutrientAdapter open() {
+		try {
+			helper.openDatabase();
+			helper.close(); // Chiudo prima il database se fosse già aperto
+			database = helper.getReadableDatabase();
+		} catch (SQLException mSQLException) {
+			Log.e("DataAdapter", "open >>" + mSQLException.toString());
+			throw mSQLException;
+		}
+		return this;
+	}
+
+	/**
+	 * "TUTTI" in Fonte or Tipo drops that filter; Tipo "ALTRI" keeps only rows whose type is
+	 * neither vitamins nor minerals. Every argument is wrapped in % and bound, so matches are
+	 * substrings; a null Fonte or Tipo throws before any query.
+	 */
+	public Cursor queryNutrients(String tipoDieta, String Sesso, String Tipo,
+			String Fonte) {
+		Cursor cursor = null;
+		try {
+			// Branch order matters: both-"TUTTI" is tested before the "ALTRI" case, and Fonte
+			// "TUTTI" before Tipo "TUTTI". In the last two branches "ALTRI" is used as a literal
+			// pattern.
+			if (Fonte.equals("TUTTI") && Tipo.equals("TUTTI")) {
+				cursor = database
+						.rawQuery(
+								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ? AND Lingua LIKE ? ORDER BY Nome",
+								new String[] { "%" + tipoDieta + "%",
+										"%" + Sesso + "%", "%" + language + "%" });
+			} else if (Fonte.equals("TUTTI") && Tipo.equals("ALTRI")) {
+				cursor = database
+						.rawQuery(
+								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ? AND Tipo NOT LIKE ? AND Tipo NOT LIKE ? AND Lingua LIKE ? ORDER BY Nome",
+								new String[] { "%" + tipoDieta + "%",
+										"%" + Sesso + "%", "%VITAMINE%",
+										"%MINERALI%", "%" + language + "%" });
+			} else if (Fonte.equals("TUTTI")) {
+				cursor = database
+						.rawQuery(
+								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ? AND Tipo LIKE ? AND Lingua LIKE ? ORDER BY Nome",
+								new String[] { "%" + tipoDieta + "%",
+										"%" + Sesso + "%", "%" + Tipo + "%",
+										"%" + language + "%" });
+			} else if (Tipo.equals("TUTTI")) {
+				cursor = database
+						.rawQuery(
+								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ? AND Riferimento LIKE ? AND Lingua LIKE ? ORDER BY Nome",
+								new String[] { "%" + tipoDieta + "%",
+										"%" + Sesso + "%", "%" + Fonte + "%",
+										"%" + language + "%" });
+			} else {
+				cursor = database
+						.rawQuery(
+								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ? AND Tipo LIKE ? AND Riferimento LIKE ? AND Lingua LIKE ? ORDER BY Nome",
+								new String[] { "%" + tipoDieta + "%",
+										"%" + Sesso + "%", "%" + Tipo + "%",
+										"%" + Fonte + "%", "%" + language + "%" });
+			}
+
+			if (cursor != null) {
+				// The cursor is returned positioned on row one; getNutrients() rewinds it with
+				// moveToFirst().
+				cursor.moveToNext();
+			}
+			return cursor;
+		} catch (SQLException e) {
+			Log.e("DataAdapter", "ottieniDatiNutrienti >>" + e.toString());
+			throw e;
+		}
+	}
+
+	/**
+	 * Same filter rules as queryNutrients(), plus a substring match on Nome.
+	 */
+	public Cursor queryNutrientsByName(String tipoDieta, String Sesso,
+			String Tipo, String nome, String Fonte) {
+		Cursor cursor = null;
+		try {
+			if (Fonte.equals("TUTTI") && Tipo.equals("TUTTI")) {
+				cursor = database
+						.rawQuery(
+								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ? AND Nome LIKE ? AND Lingua LIKE ? ORDER BY Nome",
+								new String[] { "%" + tipoDieta + "%",
+										"%" + Sesso + "%", "%" + nome + "%",
+										"%" + language + "%" });
+			} else if (Fonte.equals("TUTTI") && Tipo.equals("ALTRI")) {
+				cursor = database
+						.rawQuery(
+								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ?  AND Tipo NOT LIKE ? AND Tipo NOT LIKE ? AND Nome LIKE ? AND Lingua LIKE ? ORDER BY Nome",
+								new String[] { "%" + tipoDieta + "%",
+										"%" + Sesso + "%", "%VITAMINE%",
+										"%MINERALI%", "%" + nome + "%",
+										"%" + language + "%" });
+			} else if (Fonte.equals("TUTTI")) {
+				cursor = database
+						.rawQuery(
+								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ? AND Tipo LIKE ? AND Nome LIKE ? AND Lingua LIKE ? ORDER BY Nome",
+								new String[] { "%" + tipoDieta + "%",
+										"%" + Sesso + "%", "%" + Tipo + "%",
+										"%" + nome + "%", "%" + language + "%" });
+			} else if (Tipo.equals("TUTTI")) {
+				cursor = database
+						.rawQuery(
+								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ? AND Nome LIKE ? AND Riferimento LIKE ? AND Lingua LIKE ? ORDER BY Nome",
+								new String[] { "%" + tipoDieta + "%",
+										"%" + Sesso + "%", "%" + nome + "%",
+										"%" + Fonte + "%", "%" + language + "%" });
+			} else {
+				cursor = database
+						.rawQuery(
+								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ? AND Nome LIKE ? AND Tipo LIKE ? AND Riferimento LIKE ? AND Lingua LIKE ? ORDER BY Nome",
+								new String[] { "%" + tipoDieta + "%",
+										"%" + Sesso + "%", "%" + nome + "%",
+										"%" + Tipo + "%", "%" + Fonte + "%",
+										"%" + language + "%" });
+			}
+
+			if (cursor != null) {
+				cursor.moveToNext();
+			}
+			return cursor;
+		} catch (SQLException e) {
+			Log.e("DataAdapter", "ottieniDatiNutrienti >>" + e.toString());
+			throw e;
+		}
+	}
+
+	/**
+	 * Returns a cursor for list views: Id is aliased to _id and the columns are limited to five.
+	 * Energy rows are always excluded, whatever the type filter.
+	 */
+	public Cursor queryNutrientList(String tipoDieta, String Sesso, String Tipo,
+			String Fonte) {
+		Cursor cursor = null;
+		try {
+			if (Fonte.equals("TUTTI") && Tipo.equals("TUTTI")) {
+				cursor = database
+						.rawQuery(
+								"SELECT Id AS _id, Nome, Quantita, Riferimento, Limite FROM nutrizione WHERE Tipo NOT LIKE ? AND Uso LIKE ? AND Eta LIKE ? AND Lingua LIKE ? ORDER BY Nome",
+								new String[] { "%ENERGIA%",
+										"%" + tipoDieta + "%",
+										"%" + Sesso + "%", "%" + language + "%" });
+			} else if (Fonte.equals("TUTTI") && Tipo.equals("ALTRI")) {
+				cursor = database
+						.rawQuery(
+								"SELECT Id AS _id, Nome, Quantita, Riferimento, Limite FROM nutrizione WHERE Tipo NOT LIKE ? AND Uso LIKE ? AND Eta LIKE ? AND Tipo NOT LIKE ? AND Tipo NOT LIKE ? AND Lingua LIKE ? ORDER BY Nome",
+								new String[] { "%ENERGIA%",
+										"%" + tipoDieta + "%",
+										"%" + Sesso + "%", "%VITAMINE%",
+										"%MINERALI%", "%" + language + "%" });
+			} else if (Fonte.equals("TUTTI")) {
+				cursor = database
+						.rawQuery(
+								"SELECT Id AS _id, Nome, Quantita, Riferimento, Limite FROM nutrizione WHERE Tipo NOT LIKE ? AND Uso LIKE ? AND Eta LIKE ? AND Tipo LIKE ? AND Lingua LIKE ? ORDER BY Nome",
+								new String[] { "%ENERGIA%",
+										"%" + tipoDieta + "%",
+										"%" + Sesso + "%", "%" + Tipo + "%",
+										"%" + language + "%" });
+			} else if (Tipo.equals("TUTTI")) {
+				cursor = database
+						.rawQuery(
+								"SELECT Id AS _id, Nome, Quantita, Riferimento, Limite FROM nutrizione WHERE Tipo NOT LIKE ? AND Uso LIKE ? AND Eta LIKE ? AND Riferimento LIKE ? AND Lingua LIKE ? ORDER BY Nome",
+								new String[] { "%ENERGIA%",
+										"%" + tipoDieta + "%",
+										"%" + Sesso + "%", "%" + Fonte + "%",
+										"%" + language + "%" });
+			} else {
+				cursor = database
+						.rawQuery(
+								"SELECT Id AS _id, Nome, Quantita, Riferimento, Limite FROM nutrizione WHERE Tipo NOT LIKE ? AND Uso LIKE ? AND Eta LIKE ? AND Tipo LIKE ? AND Riferimento LIKE ? AND Lingua LIKE ? ORDER BY Nome",
+								new String[] { "%ENERGIA%",
+										"%" + tipoDieta + "%",
+										"%" + Sesso + "%", "%" + Tipo + "%",
+										"%" + Fonte + "%", "%" + language + "%" });
+			}
+
+			if (cursor != null) {
+				cursor.moveToNext();
+			}
+			return cursor;
+		} catch (SQLException e) {
+			Log.e("DataAdapter", "ottieniDatiNutrienti >>" + e.toString());
+			throw e;
+		}
+	}
+
+	/**
+	 * Column 0 is skipped; columns 1 to 14 go to the Nutriente constructor in table order, so the
+	 * nutrizione table needs at least 15 columns.
+	 */
+	public Nutriente[] getNutrientsByName(String tipoDieta, String Sesso,
+			String Tipo, String nome, String Fonte) {
+		ArrayList<Nutriente> nutrients = new ArrayList<Nutriente>();
+		Cursor c = queryNutrientsByName(tipoDieta, Sesso, Tipo, nome, Fonte);
+
+		try {
+			if (c.moveToFirst()) {
+				do {
+					
+					Nutriente miao = new Nutriente(c.getString(1),
+							c.getString(2), c.getString(3), c.getString(4),
+							c.getString(5), c.getString(6), c.getString(7),
+							c.getString(8), c.getString(9), c.getString(10),
+							c.getString(11), c.getString(12), c.getString(13),
+							c.getString(14));
+
+					nutrients.add(miao);
+				} while (c.moveToNext());
+			}
+		} catch (SQLiteException se) {
+			Log.d("SQL Error", se.getMessage());
+			return null;
+		} finally {
+			c.close();
+			// Closing here means open() must be called again before the next query.
+			database.close();
+		}
+
+		// Reached only on success; the SQLite error path already returned null.
+		System.out.println("dati recuperati " + nutrients.size());
+
+		return (Nutriente[]) nutrients.toArray(new Nutriente[nutrients.size()]);
+	}
+
+	/**
+	 * Same mapping and lifecycle as getNutrientsByName(), without the name filter.
+	 */
+	public Nutriente[] getNutrients(String tipoDieta, String Sesso,
+			String Tipo, String Fonte) {
+		ArrayList<Nutriente> nutrients = new ArrayList<Nutriente>();
+		Cursor c = queryNutrients(tipoDieta, Sesso, Tipo, Fonte);
+		try {
+			if (c.moveToFirst()) {
+				do {
+					
+					nutrients.add(new Nutriente(c.getString(1), c.getString(2),
+							c.getString(3), c.getString(4), c.getString(5), c
+									.getString(6), c.getString(7), c
+									.getString(8), c.getString(9), c
+									.getString(10), c.getString(11), c
+									.getString(12), c.getString(13), c
+									.getString(14)));
+
+				} while (c.moveToNext());
+			}
+		} catch (SQLiteException se) {
+			Log.d("SQL Error", se.getMessage());
+			return null;
+		} finally {
+			c.close();
+			database.close();
+		}
+
+		return (Nutriente[]) nutrients.toArray(new Nutriente[nutrients.size()]);
+	}
+}
