@@ -38,16 +38,16 @@ import java.util.Locale;
 public class AlimentiNutriente extends Activity {
 
 	ImageButton menuButton;
-    View.OnClickListener menuListener = new AlimentiNutrientePopupListener(this);
-    View.OnClickListener legacyMenuListener = new AlimentiNutrienteMenuListener(this);
+    View.OnClickListener menuListener = new NutrientMainMenuListener(this);
+    View.OnClickListener legacyMenuListener = new NutrientOptionsListener(this);
 	ImageButton logoButton;
-    View.OnClickListener logoListener = new AlimentiNutrienteHomeListener(this);
+    View.OnClickListener logoListener = new NutrientHomeListener(this);
 	ImageButton backButton;
-    View.OnClickListener backListener = new AlimentiNutrienteBackListener(this);
+    View.OnClickListener backListener = new NutrientCloseListener(this);
 	ImageButton searchButton;
-    View.OnClickListener searchListener = new AlimentiNutrienteSearchListener(this);
+    View.OnClickListener searchListener = new NutrientSearchDialogListener(this);
 	ImageButton resetButton;		
-    View.OnClickListener resetListener = new AlimentiNutrienteResetListener(this);
+    View.OnClickListener resetListener = new NutrientLoadStarter(this);
 	ListView foodList;
 	TextView headerText;
 	TextView referenceText;

@@ -34,25 +34,25 @@ class BmiAgeSelectedListener implements AdapterView.OnItemSelectedListener {
 		// becomes "6.000000". Any label not listed, including a new or renamed one, falls to
 		// "9.000000".
 		if (selectedAge.equals("0 - 0.5"))
-			CalcoloBMI.age = "0.000000";
+			CalcoloBMI.ageValue = "0.000000";
 		else if (selectedAge.equals("0.5 - 1"))
-			CalcoloBMI.age = "1.000000";
+			CalcoloBMI.ageValue = "1.000000";
 		else if (selectedAge.equals("1 - 3"))
-			CalcoloBMI.age = "2.000000";
+			CalcoloBMI.ageValue = "2.000000";
 		else if (selectedAge.equals("4 - 8"))
-			CalcoloBMI.age = "3.000000";
+			CalcoloBMI.ageValue = "3.000000";
 		else if (selectedAge.equals("9 - 13"))
-			CalcoloBMI.age = "4.000000";
+			CalcoloBMI.ageValue = "4.000000";
 		else if (selectedAge.equals("14 - 18"))
-			CalcoloBMI.age = "5.000000";
+			CalcoloBMI.ageValue = "5.000000";
 		else if (selectedAge.equals("19 - 30"))
-			CalcoloBMI.age = "6.000000";
+			CalcoloBMI.ageValue = "6.000000";
 		else if (selectedAge.equals("31 - 50"))
-			CalcoloBMI.age = "7.000000";
+			CalcoloBMI.ageValue = "7.000000";
 		else if (selectedAge.equals("51 - 70"))
-			CalcoloBMI.age = "8.000000";
+			CalcoloBMI.ageValue = "8.000000";
 		else
-			CalcoloBMI.age = "9.000000";
+			CalcoloBMI.ageValue = "9.000000";
 	}
 	
 	/**

@@ -30,8 +30,8 @@ class BmiCalculateListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		String height = activity.heightField.getText().toString();
-		String weight = activity.weightField.getText().toString();
+		String height = activity.heightBox.getText().toString();
+		String weight = activity.weightBox.getText().toString();
 		// equals(null) is always false on a non-null String, so this branch always runs. An empty
 		// field is caught below as a NumberFormatException and shows the invalid-data alert.
 		if(!height.equals(null) && !weight.equals(null)) {
@@ -48,15 +48,15 @@ class BmiCalculateListener implements View.OnClickListener {
 			double heightInCm = CalcoloBMI.height;
 			// The extras are always sent in kilograms and centimetres. The imperial flag is set by
 			// BmiSystemSelectedListener.
-			if (CalcoloBMI.imperial){			
+			if (CalcoloBMI.isMetric){			
 				weightInKg = UnitConverter.poundsToKilograms(CalcoloBMI.weight);
 				heightInCm = UnitConverter.inchesToCentimeters(CalcoloBMI.height);
 			}
 			Intent calculateIntent = new Intent(activity, BMI.class);
 			// The keys "Sesso", "Eta", "Altezza" and "Peso" must match what the BMI screen reads.
 			// Age is sent as the band code string, not as a number.
-			calculateIntent.putExtra("Sesso", CalcoloBMI.sex);
-			calculateIntent.putExtra("Eta", CalcoloBMI.age);
+			calculateIntent.putExtra("Sesso", CalcoloBMI.sexValue);
+			calculateIntent.putExtra("Eta", CalcoloBMI.ageValue);
 			calculateIntent.putExtra("Altezza", heightInCm);
 			calculateIntent.putExtra("Peso", weightInKg);
 			activity.startActivity(calculateIntent);

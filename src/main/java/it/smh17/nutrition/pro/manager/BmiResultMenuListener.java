@@ -31,19 +31,19 @@ class BmiResultMenuListener implements PopupMenu.OnMenuItemClickListener {
         // falls to default and does nothing.
         switch (item.getItemId()) {
         case R.id.profili:
-            host.bmi.showProfiles();
+            host.bmi.openProfile();
             break;
         case R.id.strumenti:
-        	host.bmi.showTools();
+        	host.bmi.openTools();
 			break;
         case R.id.guida:
-            host.bmi.showGuide();
+            host.bmi.openGuide();
             break;
         case R.id.condividiRisultato:
             host.bmi.shareResult();
         	break;
         case R.id.info:
-			host.bmi.showInfo();
+			host.bmi.openInfo();
 			break;
         default:
             break;

@@ -31,8 +31,8 @@ class BmiSexSelectedListener implements AdapterView.OnItemSelectedListener {
 			long id) {
 		// Stores the spinner label exactly as shown, so other code compares it against the
 		// localized labels.
-		CalcoloBMI.sex = activity.sexSpinner.getSelectedItem().toString();
-		System.out.println("Il sesso selezionato \ufffd: " + CalcoloBMI.sex);
+		CalcoloBMI.sexValue = activity.sexSpinner.getSelectedItem().toString();
+		System.out.println("Il sesso selezionato \ufffd: " + CalcoloBMI.sexValue);
 	}
 	
 	/**

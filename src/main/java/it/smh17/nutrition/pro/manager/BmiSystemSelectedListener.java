@@ -31,12 +31,12 @@ class BmiSystemSelectedListener implements AdapterView.OnItemSelectedListener {
 			long id) {
 		// The label is trimmed before comparison. Both the English and Italian labels turn on
 		// imperial units; any other label means metric.
-		CalcoloBMI.system = activity.systemSpinner.getSelectedItem().toString().trim();
-		if (CalcoloBMI.system.equals("Imperial") || CalcoloBMI.system.equals("Imperiale"))
-			CalcoloBMI.imperial = true;
+		CalcoloBMI.unitValue = activity.unitSpinner.getSelectedItem().toString().trim();
+		if (CalcoloBMI.unitValue.equals("Imperial") || CalcoloBMI.unitValue.equals("Imperiale"))
+			CalcoloBMI.isMetric = true;
 		else
-			CalcoloBMI.imperial = false;
-		System.out.println("Il tipo di sistema selezionato \ufffd: " + CalcoloBMI.system);
+			CalcoloBMI.isMetric = false;
+		System.out.println("Il tipo di sistema selezionato \ufffd: " + CalcoloBMI.unitValue);
 	}
 	
 	/**

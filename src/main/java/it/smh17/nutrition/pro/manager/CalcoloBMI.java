@@ -43,13 +43,13 @@ public class CalcoloBMI extends Activity {
      * non-null when the views are wired.
      */
     public CalcoloBMI() {
-        logoListener = new CalcoloBmiHomeListener(this);
-        previousListener = new CalcoloBmiCloseListener(this);
-        nextListener = new CalcoloBmiCalculateListener(this);
-        sexSelectedListener = new CalcoloBmiSexSelectedListener(this);
-        ageSelectedListener = new CalcoloBmiAgeSelectedListener(this);
-        unitSelectedListener = new CalcoloBmiUnitSelectedListener(this);
-        menuListener = new CalcoloBmiMenuButtonListener(this);
+        logoListener = new BmiHomeButtonListener(this);
+        previousListener = new BmiCloseListener(this);
+        nextListener = new BmiCalculateListener(this);
+        sexSelectedListener = new BmiSexSelectedListener(this);
+        ageSelectedListener = new BmiAgeSelectedListener(this);
+        unitSelectedListener = new BmiSystemSelectedListener(this);
+        menuListener = new BmiMenuButtonListener(this);
         legacyMenuListener = new CalcoloBmiOptionsButtonListener(this);
     }
 

@@ -57,7 +57,7 @@ public class CalcoloCalorie extends Activity {
 
     /**
      * The category rules apply in this order. An age from "0.000000" to "3.000000" gives INFANZIA
-     * regardless of everything else. Next, "Maschile" or "Uomo" gives MASCHILE and the checkboxes
+     * regardless of everything else. Next, "Maschile" or "Male" gives MASCHILE and the checkboxes
      * are ignored. Otherwise pregnancy wins over breastfeeding, and if neither box is checked the
      * result is FEMMINILE.
      */
@@ -68,7 +68,7 @@ public class CalcoloCalorie extends Activity {
                 || this.age.equals("2.000000") || this.age.equals("3.000000"))
             this.category = "INFANZIA";
         else {
-            if (this.sex.equals("Maschile") || this.sex.equals("Uomo")) {
+            if (this.sex.equals("Maschile") || this.sex.equals("Male")) {
                 this.category = "MASCHILE";
             } else {
                 // With both boxes checked, the result is GRAVIDANZA.

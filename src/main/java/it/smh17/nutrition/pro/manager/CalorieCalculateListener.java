@@ -26,17 +26,17 @@ class CalorieCalculateListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		String height = activity.heightField.getText().toString();
-		String weight = activity.weightField.getText().toString();
+		String height = activity.heightBox.getText().toString();
+		String weight = activity.weightBox.getText().toString();
 		// This check is always true for a non-null String. An empty field makes parsing fail and
 		// shows the invalid-data alert.
 		if(!height.equals(null) && !weight.equals(null)) {
 			try {
-				CalcoloCalorie.height = Double.parseDouble(height);
+				CalcoloCalorie.metabolicRate = Double.parseDouble(height);
 				CalcoloCalorie.weight = Double.parseDouble(weight);
 				// Pregnancy or breastfeeding is rejected for the male labels and for age codes 0
 				// to 3. For example, with code "3.000000" (band "4 - 8") the alert is shown.
-				if(activity.pregnancyCheck.isChecked() || activity.breastfeedingCheck.isChecked()){
+				if(activity.pregnancyBox.isChecked() || activity.breastfeedingBox.isChecked()){
 					// gravidanza e allattamento non valgono per i maschi e per i bambini
 					if(CalcoloCalorie.sex.equals("Maschile")
 							|| CalcoloCalorie.sex.equals("Male")
@@ -47,16 +47,16 @@ class CalorieCalculateListener implements View.OnClickListener {
 						AlertDialogs.showInvalidDataAlert(activity);
 					else 
 						try {
-							// A failure inside calculate is only printed. Catching it here keeps
+							// A failure inside openCalorieTarget is only printed. Catching it here keeps
 							// it from reaching the outer catch, which would show the invalid-data
 							// alert.
-							activity.calculate();
+							activity.openCalorieTarget();
 						} catch(RuntimeException calcException) {
 							calcException.printStackTrace();
 						}
 				} else
 					try {
-						activity.calculate();
+						activity.openCalorieTarget();
 					} catch(RuntimeException calculationException) {
 						calculationException.printStackTrace();
 					}

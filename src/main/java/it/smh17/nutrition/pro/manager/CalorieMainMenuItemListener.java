@@ -20,13 +20,13 @@ class CalorieMainMenuItemListener implements PopupMenu.OnMenuItemClickListener {
                 owner.activity.openProfili();
                 break;
             case R.id.strumenti:
-                owner.activity.openTools();
+                owner.activity.openStrumenti();
                 break;
             case R.id.condividiApp:
-                owner.activity.shareApp();
+                owner.activity.condividiApp();
                 break;
             case R.id.guida:
-                owner.activity.openGuide();
+                owner.activity.openGuida();
                 break;
             case R.id.info:
                 owner.activity.openInfo();

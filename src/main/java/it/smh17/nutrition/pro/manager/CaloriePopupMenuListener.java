@@ -34,16 +34,16 @@ class CaloriePopupMenuListener implements PopupMenu.OnMenuItemClickListener {
 		// break.
 		switch (item.getItemId()) {
 		case R.id.profili:
-			opener.activity.showProfiles();
+			opener.activity.openProfile();
 			break;
 		case R.id.strumenti:
-			opener.activity.showTools();
+			opener.activity.openTools();
 			break;
 		case R.id.guida:
-			opener.activity.showGuide();
+			opener.activity.openGuide();
 			break;
 		case R.id.info:
-			opener.activity.showInfo();
+			opener.activity.openInfo();
 			break;
 		case R.id.condividiApp:
 			opener.activity.shareApp();

@@ -33,13 +33,13 @@ class CalorieSystemSelectedListener implements AdapterView.OnItemSelectedListene
 			long id) {
 		// The label is trimmed before comparison. Either the English or the Italian imperial label
 		// sets the flag; any other label means metric.
-		CalcoloCalorie.systemName = activity.systemSpinner.getSelectedItem().toString().trim();
-		if (CalcoloCalorie.systemName.equals("Imperial") 
-				|| CalcoloCalorie.systemName.equals("Imperiale")	)
-			CalcoloCalorie.imperial = true;
+		CalcoloCalorie.unitValue = activity.unitSpinner.getSelectedItem().toString().trim();
+		if (CalcoloCalorie.unitValue.equals("Imperial") 
+				|| CalcoloCalorie.unitValue.equals("Imperiale")	)
+			CalcoloCalorie.isMetric = true;
 		else
-			CalcoloCalorie.imperial = false;
-		System.out.println("Il tipo di sistema selezionato \ufffd: " + CalcoloCalorie.systemName);
+			CalcoloCalorie.isMetric = false;
+		System.out.println("Il tipo di sistema selezionato \ufffd: " + CalcoloCalorie.unitValue);
 	}
 	
 	/**

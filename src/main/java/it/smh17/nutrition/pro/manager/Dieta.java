@@ -35,6 +35,7 @@ public class Dieta extends Activity{
 	ImageButton apportoEnergetico;
 	ImageButton targetButton;
 	ImageButton indietro;
+	ImageButton lstAlimenti;
 	
 	boolean inizializzato;
 	NutrientAdapter dbAdapter;
@@ -146,6 +147,10 @@ public class Dieta extends Activity{
 	  // Target dietetico
 	  targetButton = (ImageButton)this.findViewById(R.id.btTarget);
 	  targetButton.setOnClickListener(targetListener);
+	  
+	  // Lista alimenti
+	  lstAlimenti = (ImageButton)this.findViewById(R.id.btAlimentiBar);
+	  lstAlimenti.setOnClickListener(lstAlimentiListener);
 		  
 	  // INDIETRO
 	  indietro = (ImageButton)this.findViewById(R.id.btIndietro);

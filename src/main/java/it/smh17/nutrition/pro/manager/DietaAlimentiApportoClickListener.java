@@ -17,10 +17,10 @@ class DietaAlimentiApportoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(dietaAlimenti, ApportoCalorico.class);
-        intent.putExtra("Categoria", DietaAlimenti.usage);
-        intent.putExtra("Eta", DietaAlimenti.age);
-        intent.putExtra("Peso", DietaAlimenti.weight);
-        intent.putExtra("GradoAttivitaFisica", DietaAlimenti.activityLevel);
+        intent.putExtra("Categoria", DietaAlimenti.uso);
+        intent.putExtra("Eta", DietaAlimenti.eta);
+        intent.putExtra("Peso", DietaAlimenti.peso);
+        intent.putExtra("GradoAttivitaFisica", DietaAlimenti.livAttFisica);
         intent.putExtra("Target", DietaAlimenti.target);
         dietaAlimenti.startActivity(intent);
     }

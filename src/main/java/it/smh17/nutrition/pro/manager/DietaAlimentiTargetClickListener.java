@@ -17,8 +17,8 @@ class DietaAlimentiTargetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        dietaAlimenti.initialized = PreferenceManager.getDefaultSharedPreferences(dietaAlimenti.getBaseContext()).getBoolean("RicordaSceltaDieta", false);
-        if (dietaAlimenti.initialized) {
+        dietaAlimenti.inizializzato = PreferenceManager.getDefaultSharedPreferences(dietaAlimenti.getBaseContext()).getBoolean("RicordaSceltaDieta", false);
+        if (dietaAlimenti.inizializzato) {
             Intent intent = new Intent(dietaAlimenti, Dieta.class);
             dietaAlimenti.startActivity(intent);
         }

@@ -17,10 +17,10 @@ class DietaApportoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(dieta, ApportoCalorico.class);
-        intent.putExtra("Categoria", Dieta.usage);
-        intent.putExtra("Eta", Dieta.age);
-        intent.putExtra("Peso", Dieta.weight);
-        intent.putExtra("GradoAttivitaFisica", Dieta.activityLevel);
+        intent.putExtra("Categoria", Dieta.uso);
+        intent.putExtra("Eta", Dieta.eta);
+        intent.putExtra("Peso", Dieta.peso);
+        intent.putExtra("GradoAttivitaFisica", Dieta.livAttFisica);
         intent.putExtra("Target", Dieta.target);
         dieta.startActivity(intent);
     }

@@ -18,15 +18,15 @@ class DietaTargetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Re-reads the stored flag on each click, so the value held in dieta.initialized is
+        // Re-reads the stored flag on each click, so the value held in dieta.inizializzato is
         // refreshed first.
-        dieta.initialized = PreferenceManager.getDefaultSharedPreferences(dieta.getBaseContext()).getBoolean("RicordaSceltaDieta", false);
-        if (dieta.initialized) {
+        dieta.inizializzato = PreferenceManager.getDefaultSharedPreferences(dieta.getBaseContext()).getBoolean("RicordaSceltaDieta", false);
+        if (dieta.inizializzato) {
             // Resetting the flag to false means the next diet entry from Home or DietaAlimenti
             // goes through TargetDieta instead of straight to Dieta.
-            dieta.initialized = false;
+            dieta.inizializzato = false;
             SharedPreferences.Editor salvataggioInizializzazione = PreferenceManager.getDefaultSharedPreferences(dieta.getBaseContext()).edit();
-            salvataggioInizializzazione.putBoolean("RicordaSceltaDieta", dieta.initialized);
+            salvataggioInizializzazione.putBoolean("RicordaSceltaDieta", dieta.inizializzato);
             // commit() writes synchronously, so the flag is already cleared when TargetDieta
             // starts.
             salvataggioInizializzazione.commit();

@@ -26,12 +26,12 @@ class FoodItemClickListener implements AdapterView.OnItemClickListener {
         String fName = fo.getName();
         double fCalories = fo.getCalories();
         double fQuantity = fo.getQuantity();
-        boolean fDefault = fo.isDefault();
+        boolean fDefault = fo.isImperial();
         // Inverte lo stato dell'alimento selezionato.
-        boolean fWeb = !(fo.isWeb());
+        boolean fWeb = !(fo.isChecked());
 
-        // Name, calories, quantity and default flag are copied unchanged; only the web flag is
-        // inverted.
+        // Name, calories, quantity and imperial flag are copied unchanged; only the checked flag
+        // is inverted.
         MioAlimento fi = new MioAlimento(fName, fCalories, fQuantity, fDefault, fWeb);
         this.counterActivity.replaceFood((int)recordID, fi);
     }

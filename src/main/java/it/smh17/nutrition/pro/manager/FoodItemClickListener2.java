@@ -26,15 +26,15 @@ class FoodItemClickListener2 implements AdapterView.OnItemClickListener {
             
             // The trimmed value is passed on as the lookup name; stray whitespace would otherwise
             // change the key.
-            String nutrientDbName = nutrient.d().trim();
+            String nutrientDbName = nutrient.getDatabaseName().trim();
             String nutrientLocalName;
             
-            // Only the exact code "IT" selects the b() label; any other language falls back to
-            // a().
+            // Only the exact code "IT" selects the getItalianName() label; any other language
+            // falls back to getEnglishName().
             if (Alimenti.language.equals("IT")) {
-                nutrientLocalName = nutrient.b();
+                nutrientLocalName = nutrient.getItalianName();
             } else {
-                nutrientLocalName = nutrient.a();
+                nutrientLocalName = nutrient.getEnglishName();
             }
             
             Intent foodsIntent = new Intent(activity, AlimentiNutriente.class);

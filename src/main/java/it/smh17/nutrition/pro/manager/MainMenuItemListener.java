@@ -19,13 +19,13 @@ class MainMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.profili:
-                menuHost.activity.openProfili();
+                menuHost.activity.openProfile();
                 break;
             case R.id.strumenti:
-                menuHost.activity.openStrumenti();
+                menuHost.activity.openTools();
                 break;
             case R.id.guida:
-                menuHost.activity.openGuida();
+                menuHost.activity.openGuide();
                 break;
             case R.id.info:
                 menuHost.activity.openInfo();

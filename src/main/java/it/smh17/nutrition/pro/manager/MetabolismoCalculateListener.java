@@ -31,8 +31,8 @@ class MetabolismoCalculateListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		String height = activity.heightField.getText().toString();
-		String weight = activity.weightField.getText().toString();
+		String height = activity.heightBox.getText().toString();
+		String weight = activity.weightBox.getText().toString();
 		// This check is always true for a non-null String. An empty or non-numeric field is caught
 		// as a NumberFormatException and shows the invalid-data alert.
 		if(!height.equals(null) && !weight.equals(null)) {
@@ -47,7 +47,7 @@ class MetabolismoCalculateListener implements View.OnClickListener {
 			double heightInCm = CalcoloMetabolismo.height;
 			// Converts to kilograms and centimetres only in local copies. The static fields keep
 			// the values as entered.
-			if (CalcoloMetabolismo.imperial){			
+			if (CalcoloMetabolismo.isMetric){			
 				weightInKg = UnitConverter.poundsToKilograms(CalcoloMetabolismo.weight);
 				heightInCm = UnitConverter.inchesToCentimeters(CalcoloMetabolismo.height);
 				

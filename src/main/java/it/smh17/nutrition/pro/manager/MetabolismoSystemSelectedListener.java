@@ -33,13 +33,13 @@ class MetabolismoSystemSelectedListener implements AdapterView.OnItemSelectedLis
 			long id) {
 		// The label is trimmed before comparison. Only "Imperial" and "Imperiale" turn on the
 		// pound and inch conversion in MetabolismoCalculateListener.
-		CalcoloMetabolismo.systemName = activity.systemSpinner.getSelectedItem().toString().trim();
-		if (CalcoloMetabolismo.systemName.equals("Imperial") 
-				|| CalcoloMetabolismo.systemName.equals("Imperiale")	)
-			CalcoloMetabolismo.imperial = true;
+		CalcoloMetabolismo.unit = activity.unitSpinner.getSelectedItem().toString().trim();
+		if (CalcoloMetabolismo.unit.equals("Imperial") 
+				|| CalcoloMetabolismo.unit.equals("Imperiale")	)
+			CalcoloMetabolismo.isMetric = true;
 		else
-			CalcoloMetabolismo.imperial = false;
-		System.out.println("Il tipo di sistema selezionato \ufffd: " + CalcoloMetabolismo.systemName);
+			CalcoloMetabolismo.isMetric = false;
+		System.out.println("Il tipo di sistema selezionato \ufffd: " + CalcoloMetabolismo.unit);
 	}
 	
 	/**

@@ -17,7 +17,7 @@ class NutrientMainMenuItemListener implements PopupMenu.OnMenuItemClickListener 
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.profili:
-                owner.activity.openProfili();
+                owner.activity.openProfiles();
                 break;
             case R.id.strumenti:
                 owner.activity.openTools();

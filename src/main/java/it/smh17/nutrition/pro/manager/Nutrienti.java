@@ -32,7 +32,7 @@ public class Nutrienti extends Activity {
 																				// buttons in my
 																				// layout
 	ListView nutrientList;
-	it.smh17.nutrition.pro.manager.adapter.NutrientListAdapter adapter; // adapter
+	it.smh17.nutrition.pro.manager.adapter.NutrientAdapter adapter; // adapter
 	// Parametri
 	static String use, age;
 	static String category, placeholder, nutrientName, searchLabel; // category=categoria dei
@@ -64,7 +64,7 @@ public class Nutrienti extends Activity {
 		// The names and categories arrays are built from the same nutrients array, so position i
 		// in one always belongs to position i in the other. The adapter needs them aligned to
 		// place each name under its section.
-		adapter = new it.smh17.nutrition.pro.manager.adapter.NutrientListAdapter(this, namesOf(nutrients), categoriesOf(nutrients));
+		adapter = new it.smh17.nutrition.pro.manager.adapter.NutrientAdapter(this, namesOf(nutrients), categoriesOf(nutrients));
 		nutrientList.setAdapter(adapter);
 		nutrientList.setItemsCanFocus(false);
 		nutrientList.setOnItemClickListener(new NutrientiItemClickListener(this));
@@ -78,8 +78,8 @@ public class Nutrienti extends Activity {
 		System.out.println("Avviato metodo di ricerca");
 		NutrientAdapter nutrientAdapter;
 		nutrientAdapter = new NutrientAdapter(this);
-		nutrientAdapter.openDatabase();
-		nutrientAdapter.loadDatabase();
+		nutrientAdapter.createDatabase();
+		nutrientAdapter.open();
 		boolean validSearch;
 		// Cleared before matching so an unrecognised text leaves searchLabel empty rather than
 		// holding the previous search.
@@ -254,7 +254,7 @@ public class Nutrienti extends Activity {
 					if (validSearch) {
 						System.out.println("Cerca il nutriente: " + searchLabel + " in DB");
 						// cerca nel db i nutrienti
-						nutrients = nutrientAdapter.findNutrientsByName(use, age, category, searchLabel, level);
+						nutrients = nutrientAdapter.getNutrientsByName(use, age, category, searchLabel, level);
 						// Prints the number of rows returned; if the adapter returned null, this
 						// line throws and the catch handles it.
 						System.out.println("Trovati " + nutrients.length + " elementi.");
@@ -421,7 +421,7 @@ public class Nutrienti extends Activity {
 					if (validSearch) {
 						System.out.println("Cerca nutriente: " + searchLabel + " in DB");
 						// cerca nel db i nutrienti
-						nutrients = nutrientAdapter.findNutrientsByName(use, age, category, searchLabel, level);
+						nutrients = nutrientAdapter.getNutrientsByName(use, age, category, searchLabel, level);
 						System.out.println("Trovati " + nutrients.length + " elementi.");
 						// mostra i nutrienti
 						showAdapter();
@@ -431,7 +431,7 @@ public class Nutrienti extends Activity {
 			} else { // se non ho inserito alcun nome da cercare carica tutti
 				System.out.println("Carica tutti i nutrinenti");
 				// Same query as loadAllNutrients, run with the current static filters.
-				nutrients = nutrientAdapter.findAllNutrients(use, age, category, level); // cerca tutti i nutrienti
+				nutrients = nutrientAdapter.getNutrients(use, age, category, level); // cerca tutti i nutrienti
 																			// appartenenti ai
 																			// parametri dati
 				showAdapter(); // e li mostra
@@ -462,9 +462,9 @@ public class Nutrienti extends Activity {
 	public void loadAllNutrients() {
 		NutrientAdapter mag;
 		mag = new NutrientAdapter(this);
-		mag.openDatabase(); // apro db
-		mag.loadDatabase();
-		nutrients = mag.findAllNutrients(use, age, category, level); // associa alla lista tutti i nutrienti
+		mag.createDatabase(); // apro db
+		mag.open();
+		nutrients = mag.getNutrients(use, age, category, level); // associa alla lista tutti i nutrienti
 		showAdapter();
 	} // fine loadAllNutrients
 

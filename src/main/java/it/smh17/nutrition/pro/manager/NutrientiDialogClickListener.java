@@ -18,8 +18,8 @@ class NutrientiDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Intent intent = new Intent(itemListener.dieta, Nutrienti.class);
-        intent.putExtra("Uso", Dieta.usage);
-        intent.putExtra("Eta", Dieta.age);
+        intent.putExtra("Uso", Dieta.uso);
+        intent.putExtra("Eta", Dieta.eta);
         // SelettoreAvvio 1 tells Nutrienti that it was opened for a single named nutrient.
         intent.putExtra("SelettoreAvvio", 1);
         intent.putExtra("NomeNutriente", nutrientName);

@@ -36,9 +36,9 @@ class NutrientiViewBinder implements android.support.v4.widget.SimpleCursorAdapt
                     double proteineDouble = Double.parseDouble(targetDoseSenzaValoreKG);
                     double nuovaQuantitProtDouble;
                     if (Dieta.target == 2) //// Con il target 2 aggiungi 1g per kg corporeo
-                        nuovaQuantitProtDouble = (proteineDouble + 1) * Dieta.weight;
+                        nuovaQuantitProtDouble = (proteineDouble + 1) * Dieta.peso;
                     else //// Altrimenti mantieni la stessa quantità per kg
-                        nuovaQuantitProtDouble = proteineDouble * Dieta.weight;
+                        nuovaQuantitProtDouble = proteineDouble * Dieta.peso;
                     // The cast truncates rather than rounds, e.g. 104.9 is shown as 104 g.
                     int nuovaQuantitProt = (int) nuovaQuantitProtDouble;
                     ((TextView) view).setText(nuovaQuantitProt + " g");
@@ -64,7 +64,7 @@ class NutrientiViewBinder implements android.support.v4.widget.SimpleCursorAdapt
                 try { //// Prova e calcola il volume di ferro per la dieta
                     double ferroDouble = Double.parseDouble(targetDoseSenzaValoreKG);
                     //// Se la dieta è vegetariana o vegana allora aggiungi 6mg
-                    if (Dieta.vegetarian > 0) ferroDouble = ferroDouble + 6.0;
+                    if (Dieta.vegetariano > 0) ferroDouble = ferroDouble + 6.0;
                     ((TextView) view).setText(ferroDouble + " mg");
                 }
                 catch (RuntimeException e) {

@@ -28,7 +28,7 @@ class QuantityConfirmListener implements DialogInterface.OnClickListener {
         double nutrientPercentage;
 
         if (AlimentiNutriente.imperialUnits) {
-            double ounces = UnitConverter.gramsToOunces(inputValue);
+            double ounces = UnitConverter.ouncesToGrams(inputValue);
             nutrientPercentage = ounces;
         } else {
             nutrientPercentage = inputValue;

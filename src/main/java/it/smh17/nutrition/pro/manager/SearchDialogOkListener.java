@@ -23,7 +23,7 @@ implements DialogInterface.OnClickListener {
 		
 		// No trimming or case folding is applied here, unlike the nutrient search.
 		String placeholder = input.getText().toString();
-		alimentiSearchClickListener.alimenti.searchAlimenti(placeholder);
+		alimentiSearchClickListener.alimenti.loadNutrients(placeholder);
 		
 	}
 

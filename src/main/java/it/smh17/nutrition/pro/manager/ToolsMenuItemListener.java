@@ -20,13 +20,13 @@ class ToolsMenuItemListener implements PopupMenu.OnMenuItemClickListener {
                 owner.activity.openProfili();
                 break;
             case R.id.guida:
-                owner.activity.openGuide();
+                owner.activity.openGuida();
                 break;
             case R.id.info:
                 owner.activity.openInfo();
                 break;
             case R.id.condividiApp:
-                owner.activity.shareApp();
+                owner.activity.condividiApp();
                 break;
             default:
                 break;

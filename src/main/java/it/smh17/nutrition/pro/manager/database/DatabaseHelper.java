@@ -37,8 +37,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		super(context, dbName, null, databaseVersion);
 		this.databaseName = dbName;
 
-		this.databasePath = "/data/data/" + context.getPackageName()
-				+ "/databases/";
+		this.databasePath = context.getDatabasePath(dbName).getParent() + "/";
 
 		this.context = context;
 	}
