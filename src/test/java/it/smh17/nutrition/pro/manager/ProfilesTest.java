@@ -121,6 +121,17 @@ public class ProfilesTest {
 	}
 
 	@Test
+	public void aProfileFileHoldingOtherClassesReadsAsNoProfile() throws Exception {
+		ArrayList<Object> other = new ArrayList<>();
+		other.add(new java.util.Date());
+		LocalStorage.saveData(other);
+		assertTrue(LocalStorage.loadData().isEmpty());
+		Profili p = Robolectric.buildActivity(Profili.class).setup().get();
+		waitFor(() -> p.adapter != null);
+		assertTrue(shownNames(p).isEmpty());
+	}
+
+	@Test
 	public void profilesListAddOpenDetailsAndConfirm() throws Exception {
 		fill(new Intent(), "Ada", "165", "60", 1, 6, 0, 0);
 		ActivityController<Profili> controller = Robolectric.buildActivity(Profili.class).setup();

@@ -59,13 +59,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Opens the file with CREATE_IF_NECESSARY and keeps the handle in the database field, where
-	 * close() releases it.
+	 * Opens the file with CREATE_IF_NECESSARY, reads its version and closes it again, so that
+	 * openDatabase() does not overwrite a handle that is still open.
 	 */
 	private boolean checkVersion() {
 		database = SQLiteDatabase.openDatabase(databasePath + databaseName, null,
 				SQLiteDatabase.CREATE_IF_NECESSARY);
-		return database.getVersion() == databaseVersion;
+		boolean sameVersion = database.getVersion() == databaseVersion;
+		database.close();
+		return sameVersion;
 	}
 
 	private void copyDatabaseFromAssets() throws IOException {

@@ -63,8 +63,7 @@ public class NutrientSummaryAdapter {
 	}
 
 	/**
-	 * Filters on the name column of the current language but sorts by the other language's column,
-	 * so with Italian the results come in English-name order.
+	 * Filters and sorts on the name column of the current language.
 	 */
 	public Cursor querySummaryByName(String name) {
 		Cursor cursor = null;
@@ -72,7 +71,7 @@ public class NutrientSummaryAdapter {
 			if (language.equals("IT")) {
 				cursor = database
 						.rawQuery(
-								"SELECT * FROM sommario WHERE NutrienteIT LIKE ? order by NutrienteEN asc",
+								"SELECT * FROM sommario WHERE NutrienteIT LIKE ? order by NutrienteIT asc",
 								new String[] { "%" + name + "%" });
 				if (cursor != null) {
 					cursor.moveToNext();
@@ -80,7 +79,7 @@ public class NutrientSummaryAdapter {
 			} else {
 				cursor = database
 						.rawQuery(
-								"SELECT * FROM sommario WHERE NutrienteEN LIKE ? order by NutrienteIT asc",
+								"SELECT * FROM sommario WHERE NutrienteEN LIKE ? order by NutrienteEN asc",
 								new String[] { "%" + name + "%" });
 				if (cursor != null) {
 					cursor.moveToNext();

@@ -5,9 +5,16 @@ import android.os.Environment;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.util.ArrayList;
+
+import it.smh17.nutrition.pro.manager.entita.MioAlimento;
+import it.smh17.nutrition.pro.manager.entita.Utente;
 
 public class LocalStorage {
 	
@@ -21,14 +28,14 @@ public class LocalStorage {
 
 	public static void saveData(ArrayList datiToStore) {
 		if(isStorageAvailable()) {
-			try {
-				FileOutputStream fos = new FileOutputStream(externalPath +
-						File.separator + dataFileName);
+			try (FileOutputStream fos = new FileOutputStream(externalPath +
+						File.separator + dataFileName)) {
 				ObjectOutputStream oos = new ObjectOutputStream(fos);
 				oos.writeObject(datiToStore);
 				oos.close();
 			} catch (Exception e) {
-				e.printStackTrace();
+				// Rethrown so that the caller knows the list was not stored.
+				throw new RuntimeException(e);
 			}
 
 		}
@@ -57,12 +64,12 @@ public class LocalStorage {
 	@SuppressWarnings("unchecked")
 	public static ArrayList loadData() {
 		ArrayList dati = null;
-		if(isStorageAvailable()) {
+		// Read-only media can still be read: isStorageAvailable sets mounted for them.
+		if(isStorageAvailable() || mounted) {
 			dati = new ArrayList();
-			try {
-				FileInputStream fis = new FileInputStream(externalPath +
-						File.separator + dataFileName);
-				ObjectInputStream ois = new ObjectInputStream(fis);
+			try (FileInputStream fis = new FileInputStream(externalPath +
+						File.separator + dataFileName)) {
+				ObjectInputStream ois = new StoredListInputStream(fis);
 				dati = (ArrayList)ois.readObject();
 				ois.close();
 			} catch (Exception e) {
@@ -70,6 +77,22 @@ public class LocalStorage {
 			}
 		}
 		return dati;
+	}
+
+	/** Reads back only the classes that saveData and saveFoods write. */
+	static class StoredListInputStream extends ObjectInputStream {
+		StoredListInputStream(InputStream in) throws IOException {
+			super(in);
+		}
+
+		@Override
+		protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+			String name = desc.getName();
+			if (!name.equals(ArrayList.class.getName()) && !name.equals(Utente.class.getName())
+					&& !name.equals(MioAlimento.class.getName()))
+				throw new InvalidClassException(name, "not a stored list class");
+			return super.resolveClass(desc);
+		}
 	}
 
 	public static boolean foodsFileExists() {
@@ -80,14 +103,14 @@ public class LocalStorage {
 
 	public static void saveFoods(ArrayList foods) {
 		if(isStorageAvailable()) {
-			try {
-				FileOutputStream fos = new FileOutputStream(externalPath +
-						File.separator + foodsFileName);
+			try (FileOutputStream fos = new FileOutputStream(externalPath +
+						File.separator + foodsFileName)) {
 				ObjectOutputStream oos = new ObjectOutputStream(fos);
 				oos.writeObject(foods);
 				oos.close();
 			} catch (Exception e) {
-				e.printStackTrace();
+				// Rethrown so that the caller knows the list was not stored.
+				throw new RuntimeException(e);
 			}
 
 		}
@@ -96,12 +119,12 @@ public class LocalStorage {
 	@SuppressWarnings("unchecked")
 	public static ArrayList loadFoods() {
 		ArrayList dati = null;
-		if(isStorageAvailable()) {
+		// Read-only media can still be read: isStorageAvailable sets mounted for them.
+		if(isStorageAvailable() || mounted) {
 			dati = new ArrayList();
-			try {
-				FileInputStream fis = new FileInputStream(externalPath +
-						File.separator + foodsFileName);
-				ObjectInputStream ois = new ObjectInputStream(fis);
+			try (FileInputStream fis = new FileInputStream(externalPath +
+						File.separator + foodsFileName)) {
+				ObjectInputStream ois = new StoredListInputStream(fis);
 				dati = (ArrayList)ois.readObject();
 				ois.close();
 			} catch (Exception e) {

@@ -25,7 +25,7 @@ public class UnitConverter {
 	}
 	
     public static double roundToScale(double floatNumber, int scale) { 
-        BigDecimal decimal = new BigDecimal(floatNumber); 
+        BigDecimal decimal = BigDecimal.valueOf(floatNumber); 
         System.out.println(decimal);       
         return decimal.setScale(scale, BigDecimal.ROUND_HALF_UP).doubleValue(); 
     } 
