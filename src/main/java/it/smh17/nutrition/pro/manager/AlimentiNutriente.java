@@ -175,6 +175,7 @@ public class AlimentiNutriente extends Activity {
 			AlertDialogs.showAddedToCounterAlert(this);
 		} catch (RuntimeException e) {
 			e.printStackTrace();
+			AlertDialogs.showFoodSaveErrorAlert(this);
 		}
 	}
 

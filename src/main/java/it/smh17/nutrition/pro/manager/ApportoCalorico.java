@@ -86,7 +86,8 @@ public class ApportoCalorico extends Activity {
 	{
 		double basalMetabolicRate = 0.0;
 		
-		if(gender.equals("FEMMINILE"))
+		// Pregnancy and breastfeeding use the female formulas, as in activityFactor.
+		if(gender.equals("FEMMINILE")||gender.equals("GRAVIDANZA")||gender.equals("ALLATTAMENTO"))
 		{
 			if(age.equals("0.000000") || age.equals("1.000000") || age.equals("2.000000") || age.equals("3.000000"))
 			{
@@ -307,8 +308,7 @@ public class ApportoCalorico extends Activity {
         activityLevel = getIntent().getIntExtra("GradoAttivitaFisica", 0);
         target = getIntent().getIntExtra("Target",0);
 
-        // The category is passed in the gender position, so GRAVIDANZA and ALLATTAMENTO take the
-        // male BMR branch while activityFactor treats them as female.
+        // The category is passed in the gender position; GRAVIDANZA and ALLATTAMENTO count as female.
         double basalMetabolicRate = basalMetabolicRate(age, category, weight);
         double factorMin = activityFactor(false,age, category, weight);
         double factorMax = activityFactor(true,age, category, weight);

@@ -32,9 +32,9 @@ class BmiCalculateListener implements View.OnClickListener {
 	public void onClick(View v) {
 		String height = activity.heightBox.getText().toString();
 		String weight = activity.weightBox.getText().toString();
-		// equals(null) is always false on a non-null String, so this branch always runs. An empty
-		// field is caught below as a NumberFormatException and shows the invalid-data alert.
-		if(!height.equals(null) && !weight.equals(null)) {
+		// An empty field shows the incomplete-data alert; a non-numeric one is caught below as a
+		// NumberFormatException and shows the invalid-data alert.
+		if(!height.equals("") && !weight.equals("")) {
 			try {
 				// The raw values in the selected unit are stored in the static fields. The
 				// conversion below works on local copies only.

@@ -28,9 +28,9 @@ class CalorieCalculateListener implements View.OnClickListener {
 	public void onClick(View v) {
 		String height = activity.heightBox.getText().toString();
 		String weight = activity.weightBox.getText().toString();
-		// This check is always true for a non-null String. An empty field makes parsing fail and
+		// An empty field shows the incomplete-data alert; a non-numeric one makes parsing fail and
 		// shows the invalid-data alert.
-		if(!height.equals(null) && !weight.equals(null)) {
+		if(!height.equals("") && !weight.equals("")) {
 			try {
 				CalcoloCalorie.metabolicRate = Double.parseDouble(height);
 				CalcoloCalorie.weight = Double.parseDouble(weight);

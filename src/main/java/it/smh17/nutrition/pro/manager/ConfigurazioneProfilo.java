@@ -129,10 +129,12 @@ public class ConfigurazioneProfilo extends Activity {
 				//Controllo che l'utente abbia completato la configurazione
 				validateAndSave();
 				
-				// Home is started whether or not validateAndSave stored anything, so incomplete
-				// data shows the alert and still leaves this screen.
-				Intent i = new Intent(ConfigurazioneProfilo.this, Home.class);
-				startActivity(i);
+				// Home is started only once validateAndSave has stored the profile; incomplete
+				// data shows the alert and stays on this screen.
+				if(configured){
+					Intent i = new Intent(ConfigurazioneProfilo.this, Home.class);
+					startActivity(i);
+				}
 			}
 				
 			

@@ -78,9 +78,8 @@ public class ContatoreCalorie extends Activity {
 			
 			double requiredBasalEnergy = 0;
 			
-			// Only "FEMMINILE" selects the female formulas; "GRAVIDANZA" and "ALLATTAMENTO" fall
-			// into the other branch.
-			if (usage.equals("FEMMINILE")) {
+			// "GRAVIDANZA" and "ALLATTAMENTO" take the female formulas too.
+			if (usage.equals("FEMMINILE") || usage.equals("GRAVIDANZA") || usage.equals("ALLATTAMENTO")) {
 				if(age.equals("0.000000")||age.equals("1.000000")||age.equals("2.000000")|| 
 						age.equals("3.000000")){
 					// Indexes 0 to 3 give 0 because computeEnergyNeeds uses fixed values for
@@ -511,6 +510,7 @@ public class ContatoreCalorie extends Activity {
 				LocalStorage.saveFoods(foodObjects);
 			} catch (RuntimeException e) {
 				e.printStackTrace();
+				AlertDialogs.showFoodSaveErrorAlert(this);
 			}
 			//Per ogni oggetto nella lista foodObjects
 			for(int i = 0; i<foodObjects.size(); i++){
@@ -536,6 +536,7 @@ public class ContatoreCalorie extends Activity {
 				LocalStorage.saveFoods(foodObjects);
 			} catch (RuntimeException e) {
 				e.printStackTrace();
+				AlertDialogs.showFoodSaveErrorAlert(this);
 			}
 			
 			refreshView();
@@ -632,9 +633,8 @@ public class ContatoreCalorie extends Activity {
 		age = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Eta", "");
 		type = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Tipo", "");
 		reference = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Riferimento", "");
-		String PREF_WEIGHT = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Peso", "");
-		// Throws NumberFormatException when "Peso" was never saved, because the default is an
-		// empty string.
+		String PREF_WEIGHT = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Peso", "0.0");
+		// A weight that was never saved reads as 0.
 		weight = Double.parseDouble(PREF_WEIGHT);
 		activityLevel = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getInt("GradoAttivitaFisica", 0);
 		vegetarianType = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getInt("Vegetariano", 0);

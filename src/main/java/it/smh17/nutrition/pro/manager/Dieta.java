@@ -177,7 +177,7 @@ public class Dieta extends Activity{
 	  riferimento = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Riferimento","");
 	  
 	  // PARAMETRI x APPORTO ENERGETICO
-	  peso = Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Peso","")); 
+	  peso = Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Peso","0.0")); 
 	  livAttFisica = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getInt("GradoAttivitaFisica",0);
 	  vegetariano = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getInt("Vegetariano",0);
 	  
@@ -207,6 +207,13 @@ public class Dieta extends Activity{
 	  // Popolo la tabella con i riferimenti nutrizionali all'utente
 	  loadFoodTable();
 	  
+	}
+	
+	@Override
+	protected void onDestroy() {
+	  // super closes the managed cursor of the table before the database is closed
+	  super.onDestroy();
+	  dbAdapter.close();
 	}
 	
 	/************************************************************************************/
@@ -272,9 +279,8 @@ public class Dieta extends Activity{
 		 
 		  double bmr;   
 		  
-		  // Any use other than "FEMMINILE" takes the male formulas, including pregnancy and
-		  // breastfeeding uses.
-		  if (use.equals("FEMMINILE")){
+		  // Pregnancy and breastfeeding uses take the female formulas too.
+		  if (use.equals("FEMMINILE") || use.equals("GRAVIDANZA") || use.equals("ALLATTAMENTO")){
 			  if (age.equals("0.000000") || age.equals("1.000000") || age.equals("2.000000") || age.equals("3.000000")){
 				  // Ages 0 to 3 get BMR 0; their energy comes from fixed values elsewhere.
 				  bmr = 0d;

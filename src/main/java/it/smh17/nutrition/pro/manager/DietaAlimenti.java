@@ -142,7 +142,7 @@ public class DietaAlimenti extends Activity{
 	  
 	  // Recupero i dati necessari al calcolo della scheda utente
 	  
-	  peso = Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Peso","")); 
+	  peso = Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Peso","0.0")); 
 	  livAttFisica = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getInt("GradoAttivitaFisica",0);
 	  vegetariano = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getInt("Vegetariano",0);
 	  
@@ -167,6 +167,13 @@ public class DietaAlimenti extends Activity{
 	  // Apro il database
 	  dbAdapter.open();  
 	
+	}
+	
+	@Override
+	protected void onDestroy() {
+	  super.onDestroy();
+	  // Chiudo il database aperto in onCreate
+	  dbAdapter.close();
 	}
 	
 	  /************************************************************/

@@ -33,9 +33,9 @@ class MetabolismoCalculateListener implements View.OnClickListener {
 	public void onClick(View v) {
 		String height = activity.heightBox.getText().toString();
 		String weight = activity.weightBox.getText().toString();
-		// This check is always true for a non-null String. An empty or non-numeric field is caught
-		// as a NumberFormatException and shows the invalid-data alert.
-		if(!height.equals(null) && !weight.equals(null)) {
+		// An empty field shows the incomplete-data alert; a non-numeric one is caught as a
+		// NumberFormatException and shows the invalid-data alert.
+		if(!height.equals("") && !weight.equals("")) {
 			try {
 				CalcoloMetabolismo.height = Double.parseDouble(height);
 				CalcoloMetabolismo.weight = Double.parseDouble(weight);

@@ -260,8 +260,10 @@ public class Nutrienti extends Activity {
 						System.out.println("Trovati " + nutrients.length + " elementi.");
 						// mostra i nutrienti
 						showAdapter();
-					} else // lancia avviso di non trovati
+					} else { // lancia avviso di non trovati
+						nutrientAdapter.close();
 						AlertDialogs.showNoItemAlert(this);
+					}
 				} else { // lingua EN
 					System.out.println("Controllo lingua: EN");
 					// This alias list mirrors the Italian one. When an alias is added or removed
@@ -425,8 +427,10 @@ public class Nutrienti extends Activity {
 						System.out.println("Trovati " + nutrients.length + " elementi.");
 						// mostra i nutrienti
 						showAdapter();
-					} else // lancia avviso di non trovati
+					} else { // lancia avviso di non trovati
+						nutrientAdapter.close();
 						AlertDialogs.showNoItemAlert(this);
+					}
 				}
 			} else { // se non ho inserito alcun nome da cercare carica tutti
 				System.out.println("Carica tutti i nutrinenti");

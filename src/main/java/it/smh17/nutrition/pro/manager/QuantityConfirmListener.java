@@ -3,6 +3,7 @@ package it.smh17.nutrition.pro.manager;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import it.smh17.nutrition.pro.manager.utility.AlertDialogs;
 import it.smh17.nutrition.pro.manager.utility.UnitConverter;
 
 /**
@@ -23,8 +24,14 @@ class QuantityConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Empty or non-numeric input throws NumberFormatException.
-        double inputValue = Double.parseDouble(input.getText().toString());
+        double inputValue;
+        try {
+            inputValue = Double.parseDouble(input.getText().toString());
+        } catch (NumberFormatException e) {
+            // Empty or non-numeric input saves nothing.
+            AlertDialogs.showInvalidDataAlert(activity);
+            return;
+        }
         double nutrientPercentage;
 
         if (AlimentiNutriente.imperialUnits) {

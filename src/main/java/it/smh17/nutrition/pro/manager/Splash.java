@@ -67,7 +67,7 @@ public class Splash extends Activity
 	Boolean			launched;
 
 	/** Possibile saltare lo splash. */
-	protected boolean canSkip	= true;
+	protected volatile boolean canSkip	= true;
 
 	/** Tempo di visualizzazione dello splash. */
 	protected int delayMillis = 1200; // circa 1.2 secondi

@@ -94,7 +94,10 @@ public class CalculatorsTest {
 				text(needs, R.id.txtLafMb));
 
 		assertCategory("FEMMINILE", 0);
-		assertCategory("GRAVIDANZA", R.id.chGravidanza);
+		// pregnancy takes the female basal rate: 14.7 x 60 + 496
+		ApportoCalorico pregnant = goal(assertCategory("GRAVIDANZA", R.id.chGravidanza), R.id.btDietaNormale,
+				R.id.txtDietaNormale, 0);
+		assertTrue(text(pregnant, R.id.txtLafMb).startsWith(pregnant.getString(R.string.mb) + ": 1,378 "));
 		assertCategory("ALLATTAMENTO", R.id.chAllattamento);
 		CalcoloCalorie imperial = open(CalcoloCalorie.class);
 		TargetCalorieDieta pounds = calculate(imperial, TargetCalorieDieta.class, "70", "176.37", "Imperial");
@@ -103,7 +106,13 @@ public class CalculatorsTest {
 		CalcoloCalorie male = open(CalcoloCalorie.class);
 		((CheckBox) male.findViewById(R.id.chGravidanza)).setChecked(true);
 		assertInvalid(male, "180", "80", "Male", "19 - 30");
-		assertInvalid(open(CalcoloCalorie.class), "180", "");
+		assertInvalid(open(CalcoloCalorie.class), "180", "x");
+		CalcoloCalorie empty = open(CalcoloCalorie.class);
+		fill(empty, "180", "");
+		empty.findViewById(R.id.btAvanti).performClick();
+		assertNull(next(empty));
+		assertEquals(empty.getString(R.string.dati_incompleti),
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 	}
 
 	@Test
@@ -183,12 +192,13 @@ public class CalculatorsTest {
 		alert.dismiss();
 	}
 
-	/** A woman of 19 - 30 with the given box ticked (0: none) gets this category. */
-	private static void assertCategory(String category, int box) {
+	/** A woman of 19 - 30, 60 kg, with the given box ticked (0: none) gets this category. */
+	private static TargetCalorieDieta assertCategory(String category, int box) {
 		CalcoloCalorie form = open(CalcoloCalorie.class);
 		if (box != 0) ((CheckBox) form.findViewById(box)).setChecked(true);
 		TargetCalorieDieta goals = calculate(form, TargetCalorieDieta.class, "165", "60", "Female", "19 - 30");
 		assertEquals(category, goals.getIntent().getStringExtra("Categoria"));
+		return goals;
 	}
 
 	/** The goal's label and button start the same goal; returns the calorie needs screen. */

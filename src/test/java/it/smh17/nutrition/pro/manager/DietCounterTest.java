@@ -145,6 +145,24 @@ public class DietCounterTest {
 	}
 
 	@Test
+	public void pregnancyTakesTheFemaleBasalRate() {
+		prefs.edit().putString("Sesso", "Female").putString("Uso", "GRAVIDANZA").putString("Peso", "60.0").commit();
+		// BMR 14.7 x 60 + 496 = 1378 kcal x PAL 1.56 + 400 = 2549 kcal
+		ContatoreCalorie counter = start(ContatoreCalorie.class, null);
+		assertEquals("Calories needed: 2549", text(counter, R.id.txtCalorieNecessarie));
+		assertEquals("382g | ND | RDA", table(start(Dieta.class, null)).get("Carbohydrate")); // 60 % / 4
+	}
+
+	@Test
+	public void dietScreensOpenWhenNoWeightWasSaved() {
+		prefs.edit().remove("Peso").commit();
+		assertEquals(39, table(start(Dieta.class, null)).size());
+		assertFalse(start(DietaAlimenti.class, null).isFinishing());
+		// 0 kg: BMR 679 kcal x PAL 1.70
+		assertEquals("Calories needed: 1154", text(start(ContatoreCalorie.class, null), R.id.txtCalorieNecessarie));
+	}
+
+	@Test
 	public void targetCalorieDietaOpensApportoCaloricoWithEachGoal() {
 		// the extras that CalcoloCalorie sends
 		TargetCalorieDieta target = start(TargetCalorieDieta.class,
@@ -217,6 +235,10 @@ public class DietCounterTest {
 		AlimentiNutriente calorieFoods = follow(counter, AlimentiNutriente.class);
 		ListView foods = calorieFoods.findViewById(R.id.elencoAlimenti);
 		assertEquals("Apple 52kcal", row(foods, 0));
+		tap(foods, 0);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		idle(); // nothing typed: nothing is added
+		assertAlert(R.string.dati_errati);
 		tap(foods, 0);
 		AlertDialog quantity = ShadowAlertDialog.getLatestAlertDialog();
 		((TextView) shadowOf(quantity).getView()).setText("150");

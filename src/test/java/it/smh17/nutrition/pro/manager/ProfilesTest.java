@@ -113,6 +113,13 @@ public class ProfilesTest {
 		c.heightBox.setText("abc");
 		c.nextButton.performClick();
 		assertEquals(c.getString(R.string.dati_errati), latestAlertTitle());
+		// A child's band ("1 - 3") before the sex spinner has reported a choice: Home must not open.
+		c.heightBox.setText("90");
+		c.ageSpinner.setSelection(2);
+		idle();
+		ConfigurazioneProfilo.sex = null;
+		c.nextButton.performClick();
+		assertEquals(c.getString(R.string.dati_incompleti), latestAlertTitle());
 
 		assertNull(shadowOf(c).getNextStartedActivity());
 		assertTrue(LocalStorage.loadData().isEmpty());

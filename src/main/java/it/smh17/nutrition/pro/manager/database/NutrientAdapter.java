@@ -65,6 +65,13 @@ public class NutrientAdapter {
 	}
 
 	/**
+	 * Closes the database that open() opened, for callers that run no get* query.
+	 */
+	public void close() {
+		helper.close();
+	}
+
+	/**
 	 * "TUTTI" in Fonte or Tipo drops that filter; Tipo "ALTRI" keeps only rows whose type is
 	 * neither vitamins nor minerals. Every argument is wrapped in % and bound, so matches are
 	 * substrings; a null Fonte or Tipo throws before any query.

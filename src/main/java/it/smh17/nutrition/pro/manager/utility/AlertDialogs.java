@@ -130,6 +130,17 @@ public class AlertDialogs {
 		dialog.show();
 	}
 	
+	public static void showFoodSaveErrorAlert(Context context) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle(R.string.errore_salva_mio_alimento);
+		builder.setIcon(android.R.drawable.ic_dialog_info);
+		OkClickListener okClickListener = new OkClickListener();
+		builder.setMessage(R.string.errore_salva_mio_alimento_testo);
+		builder.setPositiveButton("ok", okClickListener);
+		AlertDialog dialog = builder.create();
+		dialog.show();
+	}
+	
 	public static void showNoItemAlert(Context context) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 		builder.setTitle(R.string.nessun_elemento);
