@@ -95,7 +95,7 @@ public class Alimenti extends Activity {
 		// taps.
 		nutrientList.setItemsCanFocus(false);
 		// Gestisce il clic su un elemento dell'elenco
-		nutrientList.setOnItemClickListener(new FoodItemClickListener2(this));
+		nutrientList.setOnItemClickListener(new FoodNutrientItemClickListener(this));
 	}
 
 	/**

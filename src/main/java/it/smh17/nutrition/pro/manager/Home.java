@@ -171,10 +171,10 @@ public class Home extends Activity {
 		btDieta.setOnClickListener(new HomeTargetClickListener(this));
 
 		btStrumenti = (ImageButton) findViewById(R.id.btStrumenti);
-		btStrumenti.setOnClickListener(new HomeDelegateClickListener(this));
+		btStrumenti.setOnClickListener(new HomeStrumentiClickListener(this));
 
 		btCondividi = (ImageButton) findViewById(R.id.btCondividi);
-		btCondividi.setOnClickListener(new HomeSecondaryActionClickListener(this));
+		btCondividi.setOnClickListener(new HomeShareClickListener(this));
 
 		// Only the licence callback's allow path enables the buttons again.
 		disableButtons();

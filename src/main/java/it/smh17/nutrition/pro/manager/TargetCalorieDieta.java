@@ -246,7 +246,7 @@ public class TargetCalorieDieta extends Activity
 	/**
 	 * Listener del bottone "Indietro".
 	 */
-	View.OnClickListener indietroListener = new CalorieCloseListener2(this);
+	View.OnClickListener indietroListener = new CalorieTargetCloseListener(this);
 
 	/**
 	 * Listener del bottone/testo "Dieta normale".

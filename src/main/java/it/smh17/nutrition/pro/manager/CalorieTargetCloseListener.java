@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the calorie target screen.
  */
-class CalorieCloseListener2 implements View.OnClickListener {
+class CalorieTargetCloseListener implements View.OnClickListener {
     final TargetCalorieDieta activity;
 
-    CalorieCloseListener2(TargetCalorieDieta activity) {
+    CalorieTargetCloseListener(TargetCalorieDieta activity) {
         this.activity = activity;
     }
 

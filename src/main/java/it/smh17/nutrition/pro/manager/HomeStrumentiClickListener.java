@@ -3,14 +3,14 @@ package it.smh17.nutrition.pro.manager;
 import android.view.View;
 
 /**
- * Delegates the secondary action to Home's app sharing.
+ * Opens the tools screen from Home.
  */
-class HomeSecondaryActionClickListener
+class HomeStrumentiClickListener
 implements View.OnClickListener {
 	
 	final Home home;
 	
-	HomeSecondaryActionClickListener(Home home) {
+	HomeStrumentiClickListener(Home home) {
 		super();
 		this.home = home;
 	}
@@ -18,7 +18,7 @@ implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		
-		home.shareApp();
+		home.openStrumenti();
 		
 	}
 

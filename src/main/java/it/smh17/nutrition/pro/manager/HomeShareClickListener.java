@@ -3,14 +3,14 @@ package it.smh17.nutrition.pro.manager;
 import android.view.View;
 
 /**
- * Delegates to the Home tools screen.
+ * Shares the app from Home.
  */
-class HomeDelegateClickListener
+class HomeShareClickListener
 implements View.OnClickListener {
 	
 	final Home home;
 	
-	HomeDelegateClickListener(Home home) {
+	HomeShareClickListener(Home home) {
 		super();
 		this.home = home;
 	}
@@ -18,7 +18,7 @@ implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		
-		home.openStrumenti();
+		home.shareApp();
 		
 	}
 

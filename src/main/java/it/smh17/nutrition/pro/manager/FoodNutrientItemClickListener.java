@@ -9,10 +9,10 @@ import it.smh17.nutrition.pro.manager.entita.DBAlimentiNutriente;
 /**
  * Opens the list of foods for the nutrient tapped in the nutrient list.
  */
-class FoodItemClickListener2 implements AdapterView.OnItemClickListener {
+class FoodNutrientItemClickListener implements AdapterView.OnItemClickListener {
     final Alimenti activity;
 
-    FoodItemClickListener2(Alimenti activity) {
+    FoodNutrientItemClickListener(Alimenti activity) {
         this.activity = activity;
     }
 
