@@ -144,7 +144,7 @@ public class Home extends Activity {
 		statusText = (TextView) findViewById(R.id.txtStato);
 
 		btMenu = (ImageButton) findViewById(R.id.btMenu);
-		if (Build.VERSION.SDK_INT < 11)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			btMenu.setOnClickListener(new HomeOptionsClickListener(this));
 		else
 			btMenu.setOnClickListener(new HomeMenuClickListener(this));

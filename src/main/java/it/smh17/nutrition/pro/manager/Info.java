@@ -45,7 +45,7 @@ public class Info extends Activity {
 		setContentView(R.layout.info);
 
 		btMenu = (ImageButton) findViewById(R.id.btMenu);
-		if (Build.VERSION.SDK_INT < 11)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			btMenu.setOnClickListener(menuLegacyListener);
 		else
 			btMenu.setOnClickListener(menuListener);
