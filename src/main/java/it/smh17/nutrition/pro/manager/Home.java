@@ -30,7 +30,7 @@ public class Home extends Activity {
 	static String profileAge, profileGender, profileUsage;
 	static double profileHeight, profileWeight;
 
-	boolean rememberChoice, initialized;
+	boolean rememberChoice, rememberDietChoice;
 
 	/**
 	 * Testo di stato del controllo della licenza.

@@ -34,9 +34,9 @@ implements View.OnClickListener {
 		
 		else {
 			
-			Intent startActivity = new Intent(home, TargetDieta.class);
-			startActivity.putExtra("ContatoreCalorie", true);
-			home.startActivity(startActivity);
+			Intent launchTarget = new Intent(home, TargetDieta.class);
+			launchTarget.putExtra("ContatoreCalorie", true);
+			home.startActivity(launchTarget);
 		}
 	}
 

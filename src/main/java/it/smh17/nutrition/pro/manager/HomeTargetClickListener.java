@@ -17,14 +17,14 @@ class HomeTargetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        home.initialized = PreferenceManager.getDefaultSharedPreferences(home.getBaseContext()).getBoolean("RicordaSceltaDieta", false);
-        if (home.initialized) {
-            Intent bypassDieta = new Intent(home, Dieta.class);
-            home.startActivity(bypassDieta);
+        home.rememberDietChoice = PreferenceManager.getDefaultSharedPreferences(home.getBaseContext()).getBoolean("RicordaSceltaDieta", false);
+        if (home.rememberDietChoice) {
+            Intent intentDieta = new Intent(home, Dieta.class);
+            home.startActivity(intentDieta);
         }
         else {
-            Intent TargetDieta = new Intent(home, TargetDieta.class);
-            home.startActivity(TargetDieta);
+            Intent intentTargetDieta = new Intent(home, TargetDieta.class);
+            home.startActivity(intentTargetDieta);
         }
     }
 }
