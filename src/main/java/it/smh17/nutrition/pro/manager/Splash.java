@@ -63,8 +63,8 @@ public class Splash extends Activity
 		return true;
 	}
 
-	/** The launched. */
-	Boolean			launched;
+	/** The configured. */
+	Boolean			configured;
 
 	/** Possibile saltare lo splash. */
 	protected volatile boolean canSkip	= true;

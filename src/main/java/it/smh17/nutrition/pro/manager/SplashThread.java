@@ -23,12 +23,12 @@ extends Thread {
 		
 		try {
 			
-			int sleeps = 0;
+			int elapsedMillis = 0;
 			
 			// Time counts only while canSkip stays true; clearing it ends the wait early.
-			while ((splash.canSkip) && (sleeps < splash.delayMillis)) {
+			while ((splash.canSkip) && (elapsedMillis < splash.delayMillis)) {
 				sleep(100);
-				if (splash.canSkip) sleeps += 100;
+				if (splash.canSkip) elapsedMillis += 100;
 			}
 			
 		} catch(InterruptedException ie) {
@@ -47,10 +47,10 @@ extends Thread {
 	        // ConfigurazioneProfilo
 	    	Intent configuration = new Intent(splash, ConfigurazioneProfilo.class);
 	    	// The "Configurato" flag decides the route and defaults to false on a fresh install.
-	    	splash.launched = PreferenceManager.getDefaultSharedPreferences(splash.getBaseContext()).getBoolean("Configurato", false);
+	    	splash.configured = PreferenceManager.getDefaultSharedPreferences(splash.getBaseContext()).getBoolean("Configurato", false);
 	    	
 	    	// Se la profilazione non è mai stata eseguita, si fa partire la configurazione del profilo...
-	    	if (!splash.launched) {
+	    	if (!splash.configured) {
 	    		
 	    		// Cancella le prefs locali
 	    		try {
