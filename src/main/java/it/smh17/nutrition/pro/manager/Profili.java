@@ -181,7 +181,7 @@ public class Profili extends Activity
 		btMenu = (ImageButton) findViewById(R.id.btMenu);
 		// Below API 11 the menu button opens the options menu; from 11 on it uses the listener
 		// meant for the secondary menu.
-		if (Build.VERSION.SDK_INT < 11)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 		{
 			btMenu.setOnClickListener(menuLegacyListener);
 		} 
@@ -231,12 +231,10 @@ public class Profili extends Activity
 		String[] nomiUtenti = new String[utentiCount];
 		for (int i = 0; i < utentiCount; i++)
 		{
-			Utente utente1 = new Utente();
-			// The new Utente created above is overwritten at once; only the array element is used.
-			utente1 = utenti[i];
+			Utente utente = utenti[i];
 			try
 			{
-				nomiUtenti[i] = utente1.getName();
+				nomiUtenti[i] = utente.getName();
 			} catch (NullPointerException e)
 			{
 				// A null entry in the array, or a getName that throws NullPointerException, gives

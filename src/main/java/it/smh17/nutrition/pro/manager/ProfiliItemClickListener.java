@@ -29,21 +29,21 @@ implements AdapterView.OnItemClickListener {
     	// array positions.
     	Utente user = Profili.utenti[(int) index];
     	String name = user.getName();
-    	String type = user.getCategory();
+    	String category = user.getCategory();
     	String ageGroup = user.getAgeBand();
     	String gender = user.getSex();
     	double height = user.getHeight();
     	double weight = user.getWeight();
     	int vegetarianLevel = user.getVegetarianLevel();
     	int activityLevel = user.getPhysicalActivityLevel();
-    	boolean measurementSystem = user.isImperialSystem();
+    	boolean imperialSystem = user.isImperialSystem();
     	
 		Intent launchActivity = new Intent(activity, DettagliProfilo.class);
 		// The extra keys must match the ones DettagliProfilo reads; height and weight are doubles
 		// and the two levels are ints.
 		launchActivity.putExtra("idUtente", (int) index);
 		launchActivity.putExtra("Nome", name);
-		launchActivity.putExtra("Categoria", type);
+		launchActivity.putExtra("Categoria", category);
 		launchActivity.putExtra("Eta", ageGroup);
 		launchActivity.putExtra("Sesso", gender);
 		launchActivity.putExtra("Altezza", height);
@@ -51,7 +51,7 @@ implements AdapterView.OnItemClickListener {
 		launchActivity.putExtra("LivelloVegetarianismo", vegetarianLevel);
 		launchActivity.putExtra("GradoAttivitaFisica", activityLevel);
 		// A true value means imperial units.
-		launchActivity.putExtra("SistemaImperiale", measurementSystem);
+		launchActivity.putExtra("SistemaImperiale", imperialSystem);
 		
 		// lancio l'activity...
 		activity.startActivity(launchActivity);

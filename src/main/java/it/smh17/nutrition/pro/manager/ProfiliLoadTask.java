@@ -16,7 +16,7 @@ extends AsyncTask<String, Void, Void> {
 		this.profili = profili;
 	}
 
-	protected Void loadInBackground(String... arg0) {
+	protected Void loadInBackground(String... params) {
 
 		try {
 
@@ -36,8 +36,8 @@ extends AsyncTask<String, Void, Void> {
 	}
 
 	@Override
-	protected Void doInBackground(String... arg0) {
-		return loadInBackground(arg0);
+	protected Void doInBackground(String... params) {
+		return loadInBackground(params);
 	}
 
 	@Override
