@@ -16,24 +16,24 @@ class ActivityLevelSelectedListener implements AdapterView.OnItemSelectedListene
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-        ConfigurazioneProfilo.unusedText = this.profileActivity.activitySpinner.getSelectedItem().toString();
+        ConfigurazioneProfilo.activitySelection = this.profileActivity.activitySpinner.getSelectedItem().toString();
 
         // Both English and Italian labels are accepted, so either spinner language maps to the
         // same level.
-        if (ConfigurazioneProfilo.unusedText.equals("Light")
-                || ConfigurazioneProfilo.unusedText.equals("Leggera")) { ConfigurazioneProfilo.activityLevel = 1;
+        if (ConfigurazioneProfilo.activitySelection.equals("Light")
+                || ConfigurazioneProfilo.activitySelection.equals("Leggera")) { ConfigurazioneProfilo.activityLevel = 1;
 
-        } else if (ConfigurazioneProfilo.unusedText.equals("Intense")
-                || ConfigurazioneProfilo.unusedText.equals("Intensa")) { ConfigurazioneProfilo.activityLevel = 3;
+        } else if (ConfigurazioneProfilo.activitySelection.equals("Intense")
+                || ConfigurazioneProfilo.activitySelection.equals("Intensa")) { ConfigurazioneProfilo.activityLevel = 3;
 
         } else { ConfigurazioneProfilo.activityLevel = 2; }
 
         System.out.println("Il livello di attivit\ufffd selezionato \ufffd: "
-                + ConfigurazioneProfilo.unusedText + "\n il grado \ufffd:" + ConfigurazioneProfilo.activityLevel);
+                + ConfigurazioneProfilo.activitySelection + "\n il grado \ufffd:" + ConfigurazioneProfilo.activityLevel);
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
         // nessun comportamento specificato.
     }
 }

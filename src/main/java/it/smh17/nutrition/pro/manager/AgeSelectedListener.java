@@ -48,7 +48,7 @@ class AgeSelectedListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
         // nessun comportamento specificato.
     }
 }

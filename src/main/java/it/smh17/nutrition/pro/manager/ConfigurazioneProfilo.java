@@ -48,8 +48,8 @@ public class ConfigurazioneProfilo extends Activity {
 	 */
 	static String sex, age, usage;
 
-	static String defaultText;
-	static String unusedText;
+	static String unitSelection;
+	static String activitySelection;
 	static int activityLevel;
 	static boolean imperialSystem;
 	static boolean vegetarian; 
@@ -294,13 +294,13 @@ public class ConfigurazioneProfilo extends Activity {
 			//<--Menu rapido-->
 			//Condividi l'app
 			public void shareApp(){
-				Intent s = new Intent(android.content.Intent.ACTION_SEND);
-				s.putExtra(android.content.Intent.EXTRA_SUBJECT, 
+				Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+				shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, 
 							getResources().getString(R.string.condividi_app_testo));
-				s.putExtra(android.content.Intent.EXTRA_TEXT, 
+				shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, 
 				"http://play.google.com/store/apps/details?id=it.smh17.nutrition.pro.manager");
-				s.setType("text/plain");
-				startActivity(Intent.createChooser(s,
+				shareIntent.setType("text/plain");
+				startActivity(Intent.createChooser(shareIntent,
 						""+getResources().getString(R.string.condividi_app)));
 				
 			}

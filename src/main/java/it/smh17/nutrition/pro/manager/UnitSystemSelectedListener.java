@@ -17,18 +17,18 @@ class UnitSystemSelectedListener implements AdapterView.OnItemSelectedListener {
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         // Trimmed so labels with surrounding spaces still match the comparisons below.
-        ConfigurazioneProfilo.defaultText = this.profileActivity.unitSpinner.getSelectedItem().toString().trim();
+        ConfigurazioneProfilo.unitSelection = this.profileActivity.unitSpinner.getSelectedItem().toString().trim();
 
-        if (ConfigurazioneProfilo.defaultText.equals("Imperial")
-                || ConfigurazioneProfilo.defaultText.equals("Imperiale")) {
+        if (ConfigurazioneProfilo.unitSelection.equals("Imperial")
+                || ConfigurazioneProfilo.unitSelection.equals("Imperiale")) {
             ConfigurazioneProfilo.imperialSystem = true;
         } else { ConfigurazioneProfilo.imperialSystem = false; }
 
-        System.out.println("Il tipo di sistema selezionato \ufffd: " + ConfigurazioneProfilo.defaultText);
+        System.out.println("Il tipo di sistema selezionato \ufffd: " + ConfigurazioneProfilo.unitSelection);
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
         // nessun comportamento specificato.
     }
 }
