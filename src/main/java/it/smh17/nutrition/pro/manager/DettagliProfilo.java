@@ -181,13 +181,13 @@ public class DettagliProfilo extends Activity {
 		try {
 
 			// Carica la lista dei profili salvati
-			ArrayList interExtUsers = LocalStorage.loadData();
+			ArrayList users = LocalStorage.loadData();
 
 			// Rimuovi l'utente dalla lista tramite il suo indice
-			interExtUsers.remove(userId);
+			users.remove(userId);
 
 			// Salva ciò che resta
-			LocalStorage.saveData(interExtUsers);
+			LocalStorage.saveData(users);
 
 			// finish() only marks the activity to close; the alert that follows still uses this
 			// activity as its context.
@@ -272,17 +272,17 @@ public class DettagliProfilo extends Activity {
 		setContentView(R.layout.dettagli_profilo);
 
 		// Ricevi l'intent come parametro
-		Intent mappingIntent = getIntent();
+		Intent intent = getIntent();
 
 		// Metti i parametri in una variabile in base alle keys
 		// Prendi ID riga dall'intent
-		userId = mappingIntent.getIntExtra("idUtente", 0);
+		userId = intent.getIntExtra("idUtente", 0);
 
 		// Prendi il nome dall'intent
-		userName = mappingIntent.getStringExtra("Nome");
+		userName = intent.getStringExtra("Nome");
 
 		// Prendi l'uso dall'intent
-		userCategory = mappingIntent.getStringExtra("Categoria");
+		userCategory = intent.getStringExtra("Categoria");
 
 		// A null "Categoria" extra throws here; any category not listed falls through to the male
 		// label.
@@ -299,7 +299,7 @@ public class DettagliProfilo extends Activity {
 		}
 
 		// Prendi l'età dall'intent
-		ageCode = mappingIntent.getStringExtra("Eta");
+		ageCode = intent.getStringExtra("Eta");
 
 		// The age arrives as a fixed six-decimal string code, e.g. "3.000000" shows the range "4 -
 		// 8"; a differently formatted value such as "3.0" falls to "70+".
@@ -326,16 +326,16 @@ public class DettagliProfilo extends Activity {
 		}
 
 		// Prendi il sesso dall'intent
-		sex = mappingIntent.getStringExtra("Sesso");
+		sex = intent.getStringExtra("Sesso");
 
 		// Prendi l'altezza dall'intent
-		height = mappingIntent.getDoubleExtra("Altezza", 0.00);
+		height = intent.getDoubleExtra("Altezza", 0.00);
 
 		// Prendi il peso dall'intent
-		weight = mappingIntent.getDoubleExtra("Peso", 0.00);
+		weight = intent.getDoubleExtra("Peso", 0.00);
 
 		// Prendi il vegetarianismo dall'intent
-		vegetarianLevel = mappingIntent.getIntExtra("LivelloVegetarianismo", 0);
+		vegetarianLevel = intent.getIntExtra("LivelloVegetarianismo", 0);
 
 		// 1 means vegetarian and 2 vegan; any other value, including the default 0, shows the
 		// normal diet.
@@ -348,7 +348,7 @@ public class DettagliProfilo extends Activity {
 		}
 
 		// Prendi lo stile di vita dall'intent
-		activityLevel = mappingIntent.getIntExtra("GradoAttivitaFisica", 0);
+		activityLevel = intent.getIntExtra("GradoAttivitaFisica", 0);
 
 		// Mappa i valori con dei label
 		if (activityLevel == 1) {
@@ -362,7 +362,7 @@ public class DettagliProfilo extends Activity {
 		// Bottone per aprire il menu
 		menuButton = (ImageButton) findViewById(R.id.btMenu);
 
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 
 			// Prima di Honeycomb usa il menu classico
 			menuButton.setOnClickListener(oldMenuListener);
@@ -412,23 +412,22 @@ public class DettagliProfilo extends Activity {
 		unitView = (TextView) findViewById(R.id.txtTipoUnita);
 
 		// Prendi il tipo di sistema di misurazione selezionato
-		imperialUnits = mappingIntent.getBooleanExtra("SistemaImperiale",
+		imperialUnits = intent.getBooleanExtra("SistemaImperiale",
 				false);
 
 		// Values are always kept in metric; imperial only changes the display, truncating to whole
-		// numbers with an int cast, e.g. 70 kg shows about 154 lb. The variables named kilogram
-		// and centimeters actually hold pounds and inches.
+		// numbers with an int cast, e.g. 70 kg shows about 154 lb.
 		if (imperialUnits) {
 
-			int kilogram = (int) UnitConverter.kilogramsToPounds(weight);
-			int centimeters = (int) UnitConverter.centimetersToInches(height);
+			int pounds = (int) UnitConverter.kilogramsToPounds(weight);
+			int inches = (int) UnitConverter.centimetersToInches(height);
 
 			heightTitleView.setText(getResources().getString(
 					R.string.altezza_imperiale));
-			heightView.setText(centimeters + " in");
+			heightView.setText(inches + " in");
 			weightTitleView.setText(getResources().getString(
 					R.string.peso_imperiale));
-			weightView.setText(kilogram + " lb");
+			weightView.setText(pounds + " lb");
 			unitView.setText(getResources().getString(R.string.imperiale));
 
 		} else {
