@@ -48,7 +48,7 @@ class BmiCalculateListener implements View.OnClickListener {
 			double heightInCm = CalcoloBMI.height;
 			// The extras are always sent in kilograms and centimetres. The imperial flag is set by
 			// BmiSystemSelectedListener.
-			if (CalcoloBMI.isMetric){			
+			if (CalcoloBMI.isImperial){			
 				weightInKg = UnitConverter.poundsToKilograms(CalcoloBMI.weight);
 				heightInCm = UnitConverter.inchesToCentimeters(CalcoloBMI.height);
 			}

@@ -33,9 +33,9 @@ class BmiSystemSelectedListener implements AdapterView.OnItemSelectedListener {
 		// imperial units; any other label means metric.
 		CalcoloBMI.unitValue = activity.unitSpinner.getSelectedItem().toString().trim();
 		if (CalcoloBMI.unitValue.equals("Imperial") || CalcoloBMI.unitValue.equals("Imperiale"))
-			CalcoloBMI.isMetric = true;
+			CalcoloBMI.isImperial = true;
 		else
-			CalcoloBMI.isMetric = false;
+			CalcoloBMI.isImperial = false;
 		System.out.println("Il tipo di sistema selezionato \ufffd: " + CalcoloBMI.unitValue);
 	}
 	

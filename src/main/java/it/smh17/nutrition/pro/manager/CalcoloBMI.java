@@ -32,7 +32,7 @@ public class CalcoloBMI extends Activity {
      */
     static double height, weight;
     static String sexValue, ageValue, unitValue;
-    static boolean isMetric;
+    static boolean isImperial;
     ArrayAdapter ageAdapter, sexAdapter, unitAdapter;
     Spinner sexSpinner, ageSpinner, unitSpinner;
     EditText heightBox, weightBox;

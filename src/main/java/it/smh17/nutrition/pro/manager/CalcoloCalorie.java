@@ -35,7 +35,7 @@ public class CalcoloCalorie extends Activity {
      */
     static double metabolicRate, weight;
     static int activityLevel;
-    static boolean isMetric;
+    static boolean isImperial;
     static String sex, category, age, unitValue, unitType;
     ArrayAdapter ageAdapter, sexAdapter, activityAdapter, unitAdapter;
     EditText heightBox, weightBox;
@@ -86,7 +86,7 @@ public class CalcoloCalorie extends Activity {
         Intent resultIntent = new Intent(this, TargetCalorieDieta.class);
         double weightKg = this.weight, heightCm = this.metabolicRate;
 
-        if (this.isMetric) {
+        if (this.isImperial) {
             weightKg = UnitConverter.poundsToKilograms(this.weight);
             heightCm = UnitConverter.inchesToCentimeters(this.metabolicRate);
         }

@@ -32,7 +32,7 @@ public class CalcoloMetabolismo extends Activity {
      */
     static double height, weight;
     static int activityLevel;
-    static boolean isMetric;
+    static boolean isImperial;
     static String sex, category, age, unit;
     ArrayAdapter ageAdapter, sexAdapter, activityAdapter, unitAdapter;
     EditText heightBox, weightBox;

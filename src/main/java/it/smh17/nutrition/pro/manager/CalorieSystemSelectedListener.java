@@ -36,9 +36,9 @@ class CalorieSystemSelectedListener implements AdapterView.OnItemSelectedListene
 		CalcoloCalorie.unitValue = activity.unitSpinner.getSelectedItem().toString().trim();
 		if (CalcoloCalorie.unitValue.equals("Imperial") 
 				|| CalcoloCalorie.unitValue.equals("Imperiale")	)
-			CalcoloCalorie.isMetric = true;
+			CalcoloCalorie.isImperial = true;
 		else
-			CalcoloCalorie.isMetric = false;
+			CalcoloCalorie.isImperial = false;
 		System.out.println("Il tipo di sistema selezionato \ufffd: " + CalcoloCalorie.unitValue);
 	}
 	

@@ -47,7 +47,7 @@ class MetabolismoCalculateListener implements View.OnClickListener {
 			double heightInCm = CalcoloMetabolismo.height;
 			// Converts to kilograms and centimetres only in local copies. The static fields keep
 			// the values as entered.
-			if (CalcoloMetabolismo.isMetric){			
+			if (CalcoloMetabolismo.isImperial){			
 				weightInKg = UnitConverter.poundsToKilograms(CalcoloMetabolismo.weight);
 				heightInCm = UnitConverter.inchesToCentimeters(CalcoloMetabolismo.height);
 				

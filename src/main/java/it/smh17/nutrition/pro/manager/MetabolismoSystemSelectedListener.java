@@ -36,9 +36,9 @@ class MetabolismoSystemSelectedListener implements AdapterView.OnItemSelectedLis
 		CalcoloMetabolismo.unit = activity.unitSpinner.getSelectedItem().toString().trim();
 		if (CalcoloMetabolismo.unit.equals("Imperial") 
 				|| CalcoloMetabolismo.unit.equals("Imperiale")	)
-			CalcoloMetabolismo.isMetric = true;
+			CalcoloMetabolismo.isImperial = true;
 		else
-			CalcoloMetabolismo.isMetric = false;
+			CalcoloMetabolismo.isImperial = false;
 		System.out.println("Il tipo di sistema selezionato \ufffd: " + CalcoloMetabolismo.unit);
 	}
 	
