@@ -33,10 +33,10 @@ public class CalcoloCalorie extends Activity {
      * These are static and every instance shares them. openCalorieTarget reads them, so they must
      * be set before it runs, and a null age or sex throws there.
      */
-    static double metabolicRate, weight;
+    static double height, weight;
     static int activityLevel;
     static boolean isImperial;
-    static String sex, category, age, unitValue, unitType;
+    static String sex, category, age, unitValue, activityValue;
     ArrayAdapter ageAdapter, sexAdapter, activityAdapter, unitAdapter;
     EditText heightBox, weightBox;
     Spinner sexSpinner, ageSpinner, activitySpinner, unitSpinner;
@@ -84,11 +84,11 @@ public class CalcoloCalorie extends Activity {
         }
 
         Intent resultIntent = new Intent(this, TargetCalorieDieta.class);
-        double weightKg = this.weight, heightCm = this.metabolicRate;
+        double weightKg = this.weight, heightCm = this.height;
 
         if (this.isImperial) {
             weightKg = UnitConverter.poundsToKilograms(this.weight);
-            heightCm = UnitConverter.inchesToCentimeters(this.metabolicRate);
+            heightCm = UnitConverter.inchesToCentimeters(this.height);
         }
 
         // Categoria and Eta are sent as strings, Peso as a double and GradoAttivitaFisica as an

@@ -33,7 +33,7 @@ public class CalcoloMetabolismo extends Activity {
     static double height, weight;
     static int activityLevel;
     static boolean isImperial;
-    static String sex, category, age, unit;
+    static String sex, activityValue, age, unit;
     ArrayAdapter ageAdapter, sexAdapter, activityAdapter, unitAdapter;
     EditText heightBox, weightBox;
     Spinner sexSpinner, ageSpinner, activitySpinner, unitSpinner;

@@ -30,18 +30,18 @@ class CalorieActivitySelectedListener implements AdapterView.OnItemSelectedListe
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
-		CalcoloCalorie.unitType = activity.activitySpinner.getSelectedItem().toString();
+		CalcoloCalorie.activityValue = activity.activitySpinner.getSelectedItem().toString();
 		// Light maps to level 1 and Intense to level 3, in either language. Any other label, such
 		// as a moderate level or an unknown text, falls back to level 2.
-		if(CalcoloCalorie.unitType.equals("Light") 
-				|| CalcoloCalorie.unitType.equals("Leggera"))
+		if(CalcoloCalorie.activityValue.equals("Light") 
+				|| CalcoloCalorie.activityValue.equals("Leggera"))
 			CalcoloCalorie.activityLevel = 1;
-		else if(CalcoloCalorie.unitType.equals("Intense") 
-				|| CalcoloCalorie.unitType.equals("Intensa"))
+		else if(CalcoloCalorie.activityValue.equals("Intense") 
+				|| CalcoloCalorie.activityValue.equals("Intensa"))
 			CalcoloCalorie.activityLevel = 3;
 		else
 			CalcoloCalorie.activityLevel = 2;
-		System.out.println("Il livello di attivit\ufffd selezionato \ufffd: "+ CalcoloCalorie.unitType + "\n il grado \ufffd:" 
+		System.out.println("Il livello di attivit\ufffd selezionato \ufffd: "+ CalcoloCalorie.activityValue + "\n il grado \ufffd:" 
 							+ CalcoloCalorie.activityLevel);
 	}
 	

@@ -32,7 +32,7 @@ class CalorieCalculateListener implements View.OnClickListener {
 		// shows the invalid-data alert.
 		if(!height.equals("") && !weight.equals("")) {
 			try {
-				CalcoloCalorie.metabolicRate = Double.parseDouble(height);
+				CalcoloCalorie.height = Double.parseDouble(height);
 				CalcoloCalorie.weight = Double.parseDouble(weight);
 				// Pregnancy or breastfeeding is rejected for the male labels and for age codes 0
 				// to 3. For example, with code "3.000000" (band "4 - 8") the alert is shown.

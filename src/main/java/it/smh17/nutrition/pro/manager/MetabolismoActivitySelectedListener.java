@@ -31,18 +31,18 @@ class MetabolismoActivitySelectedListener implements AdapterView.OnItemSelectedL
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position,
 			long id) {
-		CalcoloMetabolismo.category = activity.activitySpinner.getSelectedItem().toString();
+		CalcoloMetabolismo.activityValue = activity.activitySpinner.getSelectedItem().toString();
 		// Light or Leggera maps to 1 and Intense or Intensa maps to 3. Everything else maps to 2.
 		// The level is sent to the metabolism screen as "GradoAttivitaFisica".
-		if(CalcoloMetabolismo.category.equals("Light") 
-				|| CalcoloMetabolismo.category.equals("Leggera"))
+		if(CalcoloMetabolismo.activityValue.equals("Light") 
+				|| CalcoloMetabolismo.activityValue.equals("Leggera"))
 			CalcoloMetabolismo.activityLevel = 1;
-		else if(CalcoloMetabolismo.category.equals("Intense") 
-				|| CalcoloMetabolismo.category.equals("Intensa"))
+		else if(CalcoloMetabolismo.activityValue.equals("Intense") 
+				|| CalcoloMetabolismo.activityValue.equals("Intensa"))
 			CalcoloMetabolismo.activityLevel = 3;
 		else
 			CalcoloMetabolismo.activityLevel = 2;
-		System.out.println("Il livello di attivit\ufffd selezionato \ufffd: "+ CalcoloMetabolismo.category + "\n il grado \ufffd:" 
+		System.out.println("Il livello di attivit\ufffd selezionato \ufffd: "+ CalcoloMetabolismo.activityValue + "\n il grado \ufffd:" 
 							+ CalcoloMetabolismo.activityLevel);
 	}
 	
