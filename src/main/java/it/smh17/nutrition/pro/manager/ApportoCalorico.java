@@ -283,7 +283,7 @@ public class ApportoCalorico extends Activity {
 		setContentView(R.layout.apporto_calorico);
 		
 		menuButton = (ImageButton)findViewById(R.id.btMenu);
-        if(Build.VERSION.SDK_INT < 11)
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
         {
         	menuButton.setOnClickListener(legacyMenuListener);
         }

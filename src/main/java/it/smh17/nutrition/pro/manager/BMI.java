@@ -91,7 +91,7 @@ public class BMI extends Activity {
         setContentView(R.layout.bmi_res);
         menuButton = (ImageButton) findViewById(R.id.btMenu);
         // Below API 11 (Honeycomb) the legacy listener is attached to the menu button instead.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             menuButton.setOnClickListener(legacyMenuListener);
         } else {
             menuButton.setOnClickListener(menuListener);

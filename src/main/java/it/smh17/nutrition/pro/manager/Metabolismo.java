@@ -51,7 +51,7 @@ public class Metabolismo extends Activity {
 		setContentView(R.layout.metabolismo);
 
 		btMenu = (ImageButton) findViewById(R.id.btMenu);
-		if (Build.VERSION.SDK_INT < 11)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			btMenu.setOnClickListener(menuLegacyListener);
 		else
 			btMenu.setOnClickListener(menuListener);
