@@ -3,7 +3,6 @@ package it.smh17.nutrition.pro.manager;
 import android.view.MenuInflater;
 import android.view.View;
 import android.widget.PopupMenu;
-import android.widget.PopupMenu.OnMenuItemClickListener;
 
 /**
  * Shows the shared main popup menu anchored to the clicked view, with items routed back to
@@ -25,8 +24,7 @@ implements View.OnClickListener {
         PopupMenu popup = new PopupMenu(activity, view);
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.menu_principale, popup.getMenu());
-        OnMenuItemClickListener itemClickListener = new MetabolismoMenuItemClickListener(this);
-        popup.setOnMenuItemClickListener(itemClickListener);
+        popup.setOnMenuItemClickListener(new MetabolismoMenuItemClickListener(this));
         popup.show();
     }
 

@@ -12,10 +12,10 @@ implements PopupMenu.OnMenuItemClickListener {
 
     final MetabolismoMenuClickListener clickListener;
 
-    MetabolismoMenuItemClickListener(MetabolismoMenuClickListener adapterClickListener) {
+    MetabolismoMenuItemClickListener(MetabolismoMenuClickListener clickListener) {
     	
         super();
-        this.clickListener = adapterClickListener;
+        this.clickListener = clickListener;
     }
 
     @Override
