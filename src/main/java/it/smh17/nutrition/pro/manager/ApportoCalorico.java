@@ -315,7 +315,7 @@ public class ApportoCalorico extends Activity {
         double caloriesMin = calorieNeeds(factorMin, basalMetabolicRate);
         double caloriesMax = calorieNeeds(factorMax, basalMetabolicRate);
         String caloriesRange = "";
-        String descrbmrLaf = "";
+        String bmrLafDescription = "";
         
         // Target 1 lowers the minimum, fixed for children, or shifts both limits down 600 kcal;
         // target 2 raises the maximum or shifts both up 500.
@@ -379,7 +379,7 @@ public class ApportoCalorico extends Activity {
         if(age.equals("4.000000") || age.equals("5.000000") || age.equals("6.000000") || age.equals("7.000000")
            || age.equals("8.000000") || age.equals("9.000000"))
         {
-        	descrbmrLaf = getResources().getString(R.string.mb)+": "+
+        	bmrLafDescription = getResources().getString(R.string.mb)+": "+
         					UnitConverter.formatNumber(basalMetabolicRate, 2)+ " "+getResources().getString(R.string.laf)+
         					": "+getResources().getString(R.string.da)+" "+
         					UnitConverter.formatNumber(factorMin,2)+
@@ -388,13 +388,13 @@ public class ApportoCalorico extends Activity {
         }
         else
         {
-            descrbmrLaf = getResources().getString(R.string.laf)+" "+getResources().getString(R.string.non_definito_per_eta);
+            bmrLafDescription = getResources().getString(R.string.laf)+" "+getResources().getString(R.string.non_definito_per_eta);
             bmrText.setTextSize(9);
         }
         
         // stampa a video l'intervallo di calorie consigliate
         calorieText.setText(caloriesRange);
-        bmrText.setText(descrbmrLaf);
+        bmrText.setText(bmrLafDescription);
 	}
 
 	@Override
