@@ -32,8 +32,8 @@ public class CalcoloMetabolismo extends Activity {
      */
     static double height, weight;
     static int activityLevel;
-    static boolean isMetric;
-    static String sex, category, age, unit;
+    static boolean isImperial;
+    static String sex, activityValue, age, unit;
     ArrayAdapter ageAdapter, sexAdapter, activityAdapter, unitAdapter;
     EditText heightBox, weightBox;
     Spinner sexSpinner, ageSpinner, activitySpinner, unitSpinner;
