@@ -241,7 +241,7 @@ public class Alimenti extends Activity {
 		menuButton = (ImageButton)findViewById(R.id.btMenu);
         // API levels below 11 use the legacy menu listener; newer ones use the popup menu
         // listener.
-        if(Build.VERSION.SDK_INT < 11)
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
         {
         	menuButton.setOnClickListener(legacyMenuListener);
         }

@@ -304,7 +304,7 @@ public class AlimentiNutriente extends Activity {
 		setContentView(R.layout.nutrienti_alimenti);
 
         menuButton = (ImageButton)findViewById(R.id.btMenu);
-        if(Build.VERSION.SDK_INT < 11)
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
         {
         	menuButton.setOnClickListener(legacyMenuListener);
         }

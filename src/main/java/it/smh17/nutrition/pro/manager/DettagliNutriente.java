@@ -269,7 +269,7 @@ public class DettagliNutriente extends Activity {
 
 		// API level 11 is Honeycomb; below it the button uses the listener for the classic options
 		// menu, otherwise the newer menu listener.
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 
 			// Prima di Honeycomb usa il menu classico
 			menuButton.setOnClickListener(oldMenuListener);
