@@ -35,7 +35,7 @@ public class Nutrienti extends Activity {
 	it.smh17.nutrition.pro.manager.adapter.NutrientAdapter adapter; // adapter
 	// Parametri
 	static String use, age;
-	static String category, placeholder, nutrientName, searchLabel; // category=categoria dei
+	static String category, searchQuery, nutrientName, searchLabel; // category=categoria dei
 																	// nutrienti mostrati,
 																	// nutrientName=nome del
 																	// nutriente ricevuto,
@@ -464,11 +464,11 @@ public class Nutrienti extends Activity {
 	// Loads every nutrient for the current use, age, category and level, then rebuilds the list
 	// adapter.
 	public void loadAllNutrients() {
-		NutrientAdapter mag;
-		mag = new NutrientAdapter(this);
-		mag.createDatabase(); // apro db
-		mag.open();
-		nutrients = mag.getNutrients(use, age, category, level); // associa alla lista tutti i nutrienti
+		NutrientAdapter nutrientAdapter;
+		nutrientAdapter = new NutrientAdapter(this);
+		nutrientAdapter.createDatabase(); // apro db
+		nutrientAdapter.open();
+		nutrients = nutrientAdapter.getNutrients(use, age, category, level); // associa alla lista tutti i nutrienti
 		showAdapter();
 	} // fine loadAllNutrients
 

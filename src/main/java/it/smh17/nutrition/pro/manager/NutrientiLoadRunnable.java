@@ -17,7 +17,7 @@ implements Runnable {
 	public void run() {
 		// Selector 2 searches the typed query, 1 searches nutrientName, and any other value loads
 		// everything.
-		if (Nutrienti.launchSelector == 2) loadTask.nutrienti.searchNutrients(Nutrienti.placeholder);
+		if (Nutrienti.launchSelector == 2) loadTask.nutrienti.searchNutrients(Nutrienti.searchQuery);
 		else if (Nutrienti.launchSelector == 1) loadTask.nutrienti.searchNutrients(Nutrienti.nutrientName);
 		else loadTask.nutrienti.loadAllNutrients();
 	}

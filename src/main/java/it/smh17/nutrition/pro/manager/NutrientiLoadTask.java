@@ -17,7 +17,7 @@ extends AsyncTask<String, Void, Void> {
 		this.nutrienti = nutrienti;
 	}
 
-	protected Void loadInBackground(String... arg0) {
+	protected Void loadInBackground(String... params) {
 
 		try {
 
@@ -40,8 +40,8 @@ extends AsyncTask<String, Void, Void> {
 	}
 
 	@Override
-	protected Void doInBackground(String... arg0) {
-		return loadInBackground(arg0);
+	protected Void doInBackground(String... params) {
+		return loadInBackground(params);
 	}
 
 	@Override

@@ -12,10 +12,10 @@ implements PopupMenu.OnMenuItemClickListener {
 
     final NutrientiMenuClickListener clickListener;
 
-    NutrientiMenuItemClickListener(NutrientiMenuClickListener adapterClickListener) {
+    NutrientiMenuItemClickListener(NutrientiMenuClickListener clickListener) {
     	
         super();
-        this.clickListener = adapterClickListener;
+        this.clickListener = clickListener;
     }
 
     @Override

@@ -22,8 +22,8 @@ implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int whichButton) {
 		
 		// Lowercases and strips every space; for example "Vitamina C " becomes "vitaminac".
-		Nutrienti.placeholder = input.getText().toString().toLowerCase().replaceAll(" ", "").trim();
-		// Selector 2 makes the load runnable search by placeholder; it is reset to 0 when loading
+		Nutrienti.searchQuery = input.getText().toString().toLowerCase().replaceAll(" ", "").trim();
+		// Selector 2 makes the load runnable search by searchQuery; it is reset to 0 when loading
 		// finishes.
 		Nutrienti.launchSelector = 2;
 		new NutrientiLoadTask(searchDialog.nutrienti).execute();
