@@ -589,8 +589,7 @@ public class Nutrienti extends Activity {
 		level = "TUTTI";
 		// getLanguage returns a bare code such as "it". The contains("it") check is the one that
 		// actually matches; every other locale is treated as English.
-		Locale lang = Locale.getDefault();
-		String linguaDef = lang.getLanguage();
+		String linguaDef = Locale.getDefault().getLanguage();
 		// controllo la lingua dei nomi da usare
 		if (linguaDef.contains("it_IT") || linguaDef.contains("it") || linguaDef.contains("IT"))
 			language = "IT";

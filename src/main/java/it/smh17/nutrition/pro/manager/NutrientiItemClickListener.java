@@ -1,7 +1,6 @@
 package it.smh17.nutrition.pro.manager;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -25,15 +24,13 @@ implements AdapterView.OnItemClickListener {
 
     	// The adapter item id is used as an index into the static nutrients array, so ids must
     	// match array positions; the cast to int truncates large ids.
-    	long idLong = activity.adapter.getItemId(position);
-    	int idInt = (int) idLong;
-    	Nutriente nutrient = Nutrienti.nutrients[idInt];
+    	long selectedId = activity.adapter.getItemId(position);
+    	Nutriente nutrient = Nutrienti.nutrients[(int) selectedId];
 		
 		// lancio l'activity 
 		Intent launchActivity = new Intent(activity, DettagliNutriente.class);
-		// The nutrient is passed as a Parcelable, so Nutriente must implement Parcelable or the
-		// cast fails.
-		launchActivity.putExtra("Nutriente", (Parcelable) nutrient);
+		// The nutrient is passed as a Parcelable, so Nutriente must implement Parcelable.
+		launchActivity.putExtra("Nutriente", nutrient);
 		activity.startActivity(launchActivity);
     	
     }

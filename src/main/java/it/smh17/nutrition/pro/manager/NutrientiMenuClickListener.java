@@ -3,7 +3,6 @@ package it.smh17.nutrition.pro.manager;
 import android.view.MenuInflater;
 import android.view.View;
 import android.widget.PopupMenu;
-import android.widget.PopupMenu.OnMenuItemClickListener;
 
 /**
  * Shows the nutrient filter popup menu anchored to the clicked view.
@@ -24,8 +23,7 @@ implements View.OnClickListener {
         PopupMenu popup = new PopupMenu(activity, view);
         MenuInflater inflater = popup.getMenuInflater();
         inflater.inflate(R.menu.menu_nutrienti, popup.getMenu());
-        OnMenuItemClickListener itemClickListener = new NutrientiMenuItemClickListener(this);
-        popup.setOnMenuItemClickListener(itemClickListener);
+        popup.setOnMenuItemClickListener(new NutrientiMenuItemClickListener(this));
         popup.show();
     }
 
