@@ -10,22 +10,22 @@ import it.smh17.nutrition.pro.manager.utility.AlertDialogs;
  */
 class AlimentiNutrienteDialogListener implements DialogInterface.OnClickListener {
     final DietaItemClickListener itemListener;
-    final String dbAlimentoName;
-    final String alimentoName;
+    final String sourceKey;
+    final String nutrientName;
 
-    AlimentiNutrienteDialogListener(DietaItemClickListener itemListener, String dbAlimentoName, String alimentoName) {
+    AlimentiNutrienteDialogListener(DietaItemClickListener itemListener, String sourceKey, String nutrientName) {
         this.itemListener = itemListener;
-        this.dbAlimentoName = dbAlimentoName;
-        this.alimentoName = alimentoName;
+        this.sourceKey = sourceKey;
+        this.nutrientName = nutrientName;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // An empty key means no food list exists for this nutrient; a null key would throw here.
-        if (!dbAlimentoName.equals("")) {
+        if (!sourceKey.equals("")) {
             Intent intent = new Intent(itemListener.dieta, AlimentiNutriente.class);
-            intent.putExtra("NomeDBAlimentiNutriente", dbAlimentoName);
-            intent.putExtra("NomeNutriente", alimentoName);
+            intent.putExtra("NomeDBAlimentiNutriente", sourceKey);
+            intent.putExtra("NomeNutriente", nutrientName);
             itemListener.dieta.startActivity(intent);
         } else    //// Visualizza avviso se non si trova niente
             AlertDialogs.showListUnavailableAlert(itemListener.dieta);

@@ -41,7 +41,7 @@ public class DettagliNutriente extends Activity {
 
 	// Variabile del nome del nutriente
 	static String nutrientName;
-	static String nutrientLabel;
+	static String sourceKey;
 
 	// variabili stringa per i nutrienti
 	String descriptionText;
@@ -69,121 +69,121 @@ public class DettagliNutriente extends Activity {
 	 */
 	public String mapNutrientToSource(String nutrientName) {
 
-		// Returns the name of a string resource, not its text; the caller has to resolve it, and
-		// an unknown nutrient yields "" rather than null.
+		// Returns the name of the food source database, not its contents; an unknown nutrient
+		// yields "" rather than null.
 		String nutrientFoodSource;
-		String nutrientMapper;
+		String nutrientClean;
 
 		// Uniforma il nome del nutriente
-		nutrientMapper = nutrientName.toLowerCase();
-		nutrientMapper = nutrientMapper.replaceAll(" ", "");
+		nutrientClean = nutrientName.toLowerCase();
+		nutrientClean = nutrientClean.replaceAll(" ", "");
 		// After replaceAll has removed spaces this trim only strips other leading or trailing
 		// whitespace such as tabs or newlines.
-		nutrientMapper = nutrientMapper.trim();
+		nutrientClean = nutrientClean.trim();
 
 		// Compara il nutriente con una serie di aliases (nome in italiano, nome
 		// in inglese...)
-		if (nutrientMapper.equals("tiamina") || nutrientMapper.equals("thiamin")) {
+		if (nutrientClean.equals("tiamina") || nutrientClean.equals("thiamin")) {
 			nutrientFoodSource = "fontiB1";
-		} else if (nutrientMapper.equals("riboflavina")
-				|| nutrientMapper.equals("riboflavin")) {
+		} else if (nutrientClean.equals("riboflavina")
+				|| nutrientClean.equals("riboflavin")) {
 			nutrientFoodSource = "fontiB2";
-		} else if (nutrientMapper.equals("niacina")
-				|| nutrientMapper.equals("niacin")) {
+		} else if (nutrientClean.equals("niacina")
+				|| nutrientClean.equals("niacin")) {
 			nutrientFoodSource = "fontiB3";
-		} else if (nutrientMapper.equals("biotina")
-				|| nutrientMapper.equals("biotin")) {
+		} else if (nutrientClean.equals("biotina")
+				|| nutrientClean.equals("biotin")) {
 			nutrientFoodSource = "fontiBiotina";
-		} else if (nutrientMapper.equals("acidopantotenico")
-				|| nutrientMapper.equals("pantothenicacid")) {
+		} else if (nutrientClean.equals("acidopantotenico")
+				|| nutrientClean.equals("pantothenicacid")) {
 			nutrientFoodSource = "fontiB5";
-		} else if (nutrientMapper.equals("vitaminab6")
-				|| nutrientMapper.equals("vitaminb6")) {
+		} else if (nutrientClean.equals("vitaminab6")
+				|| nutrientClean.equals("vitaminb6")) {
 			nutrientFoodSource = "fontiB6";
-		} else if (nutrientMapper.equals("acidofolico")
-				|| nutrientMapper.equals("folicacid")) {
+		} else if (nutrientClean.equals("acidofolico")
+				|| nutrientClean.equals("folicacid")) {
 			nutrientFoodSource = "fontiB9";
-		} else if (nutrientMapper.equals("vitaminab12")
-				|| nutrientMapper.equals("vitaminb12")) {
+		} else if (nutrientClean.equals("vitaminab12")
+				|| nutrientClean.equals("vitaminb12")) {
 			nutrientFoodSource = "fontiB12";
-		} else if (nutrientMapper.equals("colina")
-				|| nutrientMapper.equals("choline")) {
+		} else if (nutrientClean.equals("colina")
+				|| nutrientClean.equals("choline")) {
 			nutrientFoodSource = "fontiColina";
-		} else if (nutrientMapper.equals("vitaminac")
-				|| nutrientMapper.equals("vitaminc")) {
+		} else if (nutrientClean.equals("vitaminac")
+				|| nutrientClean.equals("vitaminc")) {
 			nutrientFoodSource = "fontiC";
-		} else if (nutrientMapper.equals("vitaminaa")
-				|| nutrientMapper.equals("vitamina")) {
+		} else if (nutrientClean.equals("vitaminaa")
+				|| nutrientClean.equals("vitamina")) {
 			nutrientFoodSource = "fontiA";
-		} else if (nutrientMapper.equals("vitaminad")
-				|| nutrientMapper.equals("vitamind")) {
+		} else if (nutrientClean.equals("vitaminad")
+				|| nutrientClean.equals("vitamind")) {
 			nutrientFoodSource = "fontiD";
-		} else if (nutrientMapper.equals("vitaminae")
-				|| nutrientMapper.equals("vitamine")) {
+		} else if (nutrientClean.equals("vitaminae")
+				|| nutrientClean.equals("vitamine")) {
 			nutrientFoodSource = "fontiE";
-		} else if (nutrientMapper.equals("vitaminak")
-				|| nutrientMapper.equals("vitamink")) {
+		} else if (nutrientClean.equals("vitaminak")
+				|| nutrientClean.equals("vitamink")) {
 			nutrientFoodSource = "fontiK";
-		} else if (nutrientMapper.equals("calcio")
-				|| nutrientMapper.equals("calcium")) {
+		} else if (nutrientClean.equals("calcio")
+				|| nutrientClean.equals("calcium")) {
 			nutrientFoodSource = "fontiCalcio";
-		} else if (nutrientMapper.equals("fosforo")
-				|| nutrientMapper.equals("phosphorus")) {
+		} else if (nutrientClean.equals("fosforo")
+				|| nutrientClean.equals("phosphorus")) {
 			nutrientFoodSource = "fontiFosforo";
-		} else if (nutrientMapper.equals("magnesio")
-				|| nutrientMapper.equals("magnesium")) {
+		} else if (nutrientClean.equals("magnesio")
+				|| nutrientClean.equals("magnesium")) {
 			nutrientFoodSource = "fontiMagnesio";
-		} else if (nutrientMapper.equals("ferro")
-				|| nutrientMapper.equals("iron")) {
+		} else if (nutrientClean.equals("ferro")
+				|| nutrientClean.equals("iron")) {
 			nutrientFoodSource = "fontiFerro";
-		} else if (nutrientMapper.equals("zinco")
-				|| nutrientMapper.equals("zinc")) {
+		} else if (nutrientClean.equals("zinco")
+				|| nutrientClean.equals("zinc")) {
 			nutrientFoodSource = "fontiZinco";
-		} else if (nutrientMapper.equals("iodio")
-				|| nutrientMapper.equals("iodine")) {
+		} else if (nutrientClean.equals("iodio")
+				|| nutrientClean.equals("iodine")) {
 			nutrientFoodSource = "fontiIodio";
-		} else if (nutrientMapper.equals("selenio")
-				|| nutrientMapper.equals("selenium")) {
+		} else if (nutrientClean.equals("selenio")
+				|| nutrientClean.equals("selenium")) {
 			nutrientFoodSource = "fontiSelenio";
-		} else if (nutrientMapper.equals("rame")
-				|| nutrientMapper.equals("copper")) {
+		} else if (nutrientClean.equals("rame")
+				|| nutrientClean.equals("copper")) {
 			nutrientFoodSource = "fontiRame";
-		} else if (nutrientMapper.equals("manganese")) {
+		} else if (nutrientClean.equals("manganese")) {
 			nutrientFoodSource = "fontiManganese";
-		} else if (nutrientMapper.equals("fluoro")
-				|| nutrientMapper.equals("fluoride")) {
+		} else if (nutrientClean.equals("fluoro")
+				|| nutrientClean.equals("fluoride")) {
 			nutrientFoodSource = "fontiFluoro";
-		} else if (nutrientMapper.equals("sodio")
-				|| nutrientMapper.equals("sodium")) {
+		} else if (nutrientClean.equals("sodio")
+				|| nutrientClean.equals("sodium")) {
 			nutrientFoodSource = "fontiSodio";
-		} else if (nutrientMapper.equals("potassio")
-				|| nutrientMapper.equals("potassium")) {
+		} else if (nutrientClean.equals("potassio")
+				|| nutrientClean.equals("potassium")) {
 			nutrientFoodSource = "fontiPotassio";
-		} else if (nutrientMapper.equals("energyintake")
-				|| nutrientMapper.equals("apportoenergetico")) {
+		} else if (nutrientClean.equals("energyintake")
+				|| nutrientClean.equals("apportoenergetico")) {
 			nutrientFoodSource = "fontiCalorie";
-		} else if (nutrientMapper.equals("proteine")
-				|| nutrientMapper.equals("protein")) {
+		} else if (nutrientClean.equals("proteine")
+				|| nutrientClean.equals("protein")) {
 			nutrientFoodSource = "fontiProteine";
-		} else if (nutrientMapper.equals("carboidrati")
-				|| nutrientMapper.equals("carbohydrate")) {
+		} else if (nutrientClean.equals("carboidrati")
+				|| nutrientClean.equals("carbohydrate")) {
 			nutrientFoodSource = "fontiCarboidrati";
-		} else if (nutrientMapper.equals("grassi")
-				|| nutrientMapper.equals("fat")) {
+		} else if (nutrientClean.equals("grassi")
+				|| nutrientClean.equals("fat")) {
 			nutrientFoodSource = "fontiGrassi";
-		} else if (nutrientMapper.equals("fibre")
-				|| nutrientMapper.equals("fiber")) {
+		} else if (nutrientClean.equals("fibre")
+				|| nutrientClean.equals("fiber")) {
 			nutrientFoodSource = "fontiFibre";
-		} else if (nutrientMapper.equals("omega3")) {
+		} else if (nutrientClean.equals("omega3")) {
 			nutrientFoodSource = "fontiOmega3";
-		} else if (nutrientMapper.equals("omega6acidolinolenico")
-				|| nutrientMapper.equals("omega6linoleicacid")) {
+		} else if (nutrientClean.equals("omega6acidolinolenico")
+				|| nutrientClean.equals("omega6linoleicacid")) {
 			nutrientFoodSource = "fontiLA";
-		} else if (nutrientMapper.equals("acqua")
-				|| nutrientMapper.equals("water")) {
+		} else if (nutrientClean.equals("acqua")
+				|| nutrientClean.equals("water")) {
 			nutrientFoodSource = "fontiAcqua";
-		} else if (nutrientMapper.equals("nichel")
-				|| nutrientMapper.equals("nickel")) {
+		} else if (nutrientClean.equals("nichel")
+				|| nutrientClean.equals("nickel")) {
 			nutrientFoodSource = "fontiNichel";
 		} else {
 			// The empty string is the "not found" value the javadoc promises; callers must check

@@ -20,17 +20,17 @@ class NutrientDetailsClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Determina il nome della tabella contenente le fonti del nutriente.
-        DettagliNutriente.nutrientLabel = this.nutrientActivity.mapNutrientToSource(DettagliNutriente.nutrientName);
+        DettagliNutriente.sourceKey = this.nutrientActivity.mapNutrientToSource(DettagliNutriente.nutrientName);
 
         // An empty source name means no list exists for this nutrient.
-        if (!DettagliNutriente.nutrientLabel.equals("")) { // Lista disponibile.
+        if (!DettagliNutriente.sourceKey.equals("")) { // Lista disponibile.
 
             // Apri l'elenco degli alimenti ricchi del nutriente in esame.
             Intent intent = new Intent(this.nutrientActivity, AlimentiNutriente.class);
 
             // Sends the same extra keys as the calorie foods shortcut, so both open the list the
             // same way.
-            intent.putExtra("NomeDBAlimentiNutriente", DettagliNutriente.nutrientLabel);
+            intent.putExtra("NomeDBAlimentiNutriente", DettagliNutriente.sourceKey);
             intent.putExtra("NomeNutriente", DettagliNutriente.nutrientName);
             this.nutrientActivity.startActivity(intent);
         } else {
