@@ -1,7 +1,7 @@
 package it.smh17.nutrition.pro.manager;
 
 /**
- * Loads the food categories; posted to the UI thread by FoodLoadTask.
+ * Loads the nutrients of the selected category; posted to the UI thread by FoodLoadTask.
  */
 class FoodLoadRunnable implements Runnable {
     final FoodLoadTask task;

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
 /**
- * Shows a progress dialog while the food categories load.
+ * Shows a progress dialog while the nutrients of the selected category load.
  */
 class FoodLoadTask extends AsyncTask<String, Integer, Void> {
     final Alimenti activity;
@@ -17,7 +17,7 @@ class FoodLoadTask extends AsyncTask<String, Integer, Void> {
      * Runs on the worker thread but only posts the load to the UI thread, so the work itself
      * happens on the UI thread.
      */
-    protected Void loadFoods(String... params) {
+    protected Void loadCategory(String... params) {
         try {
             activity.runOnUiThread(new FoodLoadRunnable(this));
         } catch (Exception e) {
@@ -29,18 +29,18 @@ class FoodLoadTask extends AsyncTask<String, Integer, Void> {
      * Runs on the UI thread after doInBackground; it relies on onPreExecute having created the
      * dialog.
      */
-    protected void onFoodsLoaded(Void result) {
+    protected void onCategoryLoaded(Void result) {
         activity.progressDialog.dismiss();
     }
 
     @Override
     protected Void doInBackground(String... params) {
-        return loadFoods(params);
+        return loadCategory(params);
     }
 
     @Override
     protected void onPostExecute(Void result) {
-        onFoodsLoaded(result);
+        onCategoryLoaded(result);
     }
 
     @Override

@@ -18,7 +18,7 @@ class NutrientLoadTask extends AsyncTask<String, Integer, Void> {
     /**
      * Only posts loadFoods to the UI thread; exceptions from posting are dropped.
      */
-    protected Void loadNutrients(String... params) {
+    protected Void loadFoods(String... params) {
         try {
             activity.runOnUiThread(new NutrientLoadRunnable(this));
         } catch (Exception e) {
@@ -29,7 +29,7 @@ class NutrientLoadTask extends AsyncTask<String, Integer, Void> {
     /**
      * Runs after the background step returns. The posted load may not have run yet at that point.
      */
-    protected void onNutrientsLoaded(Void result) {
+    protected void onFoodsLoaded(Void result) {
         activity.progressDialog.dismiss();
 
         // The Omega 3 note appears only when vegetarianDiet is positive.
@@ -49,17 +49,17 @@ class NutrientLoadTask extends AsyncTask<String, Integer, Void> {
 
     @Override
     protected Void doInBackground(String... params) {
-        return loadNutrients(params);
+        return loadFoods(params);
     }
 
     @Override
     protected void onPostExecute(Void result) {
-        onNutrientsLoaded(result);
+        onFoodsLoaded(result);
     }
 
     @Override
     protected void onPreExecute() {
-        // The dialog is created here and stored on the activity so onNutrientsLoaded can dismiss
+        // The dialog is created here and stored on the activity so onFoodsLoaded can dismiss
         // it.
         activity.progressDialog = new ProgressDialog(activity);
         activity.progressDialog.setMessage(activity.getResources().getString(R.string.caricamento_dati));
