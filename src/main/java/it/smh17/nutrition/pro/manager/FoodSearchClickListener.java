@@ -15,8 +15,7 @@ class FoodSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FoodLoadTask loadFood = new FoodLoadTask(this.foodsActivity);
         // A new task per click, since an AsyncTask instance can run only once.
-        loadFood.execute(new String[0]);
+        new FoodLoadTask(this.foodsActivity).execute(new String[0]);
     }
 }

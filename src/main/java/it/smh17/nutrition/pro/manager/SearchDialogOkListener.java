@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 /**
- * Passes the dialog text unchanged to the foods search when OK is pressed.
+ * Passes the dialog text unchanged to the Alimenti nutrient search when OK is pressed.
  */
 class SearchDialogOkListener
 implements DialogInterface.OnClickListener {
@@ -21,9 +21,8 @@ implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int whichButton) {
 		
-		// No trimming or case folding is applied here, unlike the nutrient search.
-		String placeholder = input.getText().toString();
-		alimentiSearchClickListener.alimenti.loadNutrients(placeholder);
+		// No trimming or case folding is applied here, unlike the Nutrienti search.
+		alimentiSearchClickListener.alimenti.loadNutrients(input.getText().toString());
 		
 	}
 
