@@ -30,22 +30,22 @@ class AddFoodClickListener implements View.OnClickListener {
 
         EditText foodName = new EditText(this.counterActivity);
 
-        TextView calorieCount = new TextView(this.counterActivity);
-        calorieCount.setTextSize(12);
-        calorieCount.setText(R.string.calorie_alimento);
+        TextView foodCalorieTitle = new TextView(this.counterActivity);
+        foodCalorieTitle.setTextSize(12);
+        foodCalorieTitle.setText(R.string.calorie_alimento);
 
         EditText foodCalorie = new EditText(this.counterActivity);
         // Calories accept whole numbers only, while the quantity below also allows decimals.
         foodCalorie.setInputType(InputType.TYPE_CLASS_NUMBER);
 
-        TextView amountUnit = new TextView(this.counterActivity);
-        amountUnit.setTextSize(12);
+        TextView foodAmountTitle = new TextView(this.counterActivity);
+        foodAmountTitle.setTextSize(12);
 
         // The quantity label follows the unit system; entered values are passed on unconverted.
         if (ContatoreCalorie.imperialSystem) {
-            amountUnit.setText(R.string.quantita_riferimento_imperiale);
+            foodAmountTitle.setText(R.string.quantita_riferimento_imperiale);
 
-        } else { amountUnit.setText(R.string.quantita_riferimento); }
+        } else { foodAmountTitle.setText(R.string.quantita_riferimento); }
 
         EditText foodAmount = new EditText(this.counterActivity);
         foodAmount.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -55,9 +55,9 @@ class AddFoodClickListener implements View.OnClickListener {
         lay.setOrientation(LinearLayout.VERTICAL);
         lay.addView(foodNameTitle);
         lay.addView(foodName);
-        lay.addView(calorieCount);
+        lay.addView(foodCalorieTitle);
         lay.addView(foodCalorie);
-        lay.addView(amountUnit);
+        lay.addView(foodAmountTitle);
         lay.addView(foodAmount);
         popUp.setView(lay);
 
