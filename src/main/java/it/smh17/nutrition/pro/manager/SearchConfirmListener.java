@@ -10,9 +10,9 @@ class SearchConfirmListener implements DialogInterface.OnClickListener {
     final NutrientSearchDialogListener searchListener;
     final EditText searchInput;
 
-    SearchConfirmListener(NutrientSearchDialogListener dialogListener, EditText editText) {
-        this.searchListener = dialogListener;
-        this.searchInput = editText;
+    SearchConfirmListener(NutrientSearchDialogListener searchListener, EditText searchInput) {
+        this.searchListener = searchListener;
+        this.searchInput = searchInput;
     }
 
     @Override
