@@ -35,7 +35,7 @@ public class Nutrienti extends Activity {
 	it.smh17.nutrition.pro.manager.adapter.NutrientAdapter adapter; // adapter
 	// Parametri
 	static String use, age;
-	static String category, placeholder, nutrientName, searchLabel; // category=categoria dei
+	static String category, searchQuery, nutrientName, searchLabel; // category=categoria dei
 																	// nutrienti mostrati,
 																	// nutrientName=nome del
 																	// nutriente ricevuto,
@@ -464,11 +464,11 @@ public class Nutrienti extends Activity {
 	// Loads every nutrient for the current use, age, category and level, then rebuilds the list
 	// adapter.
 	public void loadAllNutrients() {
-		NutrientAdapter mag;
-		mag = new NutrientAdapter(this);
-		mag.createDatabase(); // apro db
-		mag.open();
-		nutrients = mag.getNutrients(use, age, category, level); // associa alla lista tutti i nutrienti
+		NutrientAdapter nutrientAdapter;
+		nutrientAdapter = new NutrientAdapter(this);
+		nutrientAdapter.createDatabase(); // apro db
+		nutrientAdapter.open();
+		nutrients = nutrientAdapter.getNutrients(use, age, category, level); // associa alla lista tutti i nutrienti
 		showAdapter();
 	} // fine loadAllNutrients
 
@@ -589,8 +589,7 @@ public class Nutrienti extends Activity {
 		level = "TUTTI";
 		// getLanguage returns a bare code such as "it". The contains("it") check is the one that
 		// actually matches; every other locale is treated as English.
-		Locale lang = Locale.getDefault();
-		String linguaDef = lang.getLanguage();
+		String linguaDef = Locale.getDefault().getLanguage();
 		// controllo la lingua dei nomi da usare
 		if (linguaDef.contains("it_IT") || linguaDef.contains("it") || linguaDef.contains("IT"))
 			language = "IT";
