@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import it.smh17.nutrition.pro.manager.entita.MioAlimento;
 
 /**
- * Toggles the web flag of the tapped food by replacing it with an updated copy.
+ * Toggles the checked flag of the tapped food by replacing it with an updated copy.
  */
 class FoodItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -21,18 +21,18 @@ class FoodItemClickListener implements AdapterView.OnItemClickListener {
         long recordID = this.counterActivity.foodAdapter.getItemId(pos);
         // The adapter item id is used as an index into the static foods array, so ids must equal
         // array positions.
-        MioAlimento fo = ContatoreCalorie.foods[(int)recordID];
+        MioAlimento food = ContatoreCalorie.foods[(int)recordID];
 
-        String fName = fo.getName();
-        double fCalories = fo.getCalories();
-        double fQuantity = fo.getQuantity();
-        boolean fDefault = fo.isImperial();
+        String fName = food.getName();
+        double fCalories = food.getCalories();
+        double fQuantity = food.getQuantity();
+        boolean fImperial = food.isImperial();
         // Inverte lo stato dell'alimento selezionato.
-        boolean fWeb = !(fo.isChecked());
+        boolean fChecked = !(food.isChecked());
 
         // Name, calories, quantity and imperial flag are copied unchanged; only the checked flag
         // is inverted.
-        MioAlimento fi = new MioAlimento(fName, fCalories, fQuantity, fDefault, fWeb);
-        this.counterActivity.replaceFood((int)recordID, fi);
+        MioAlimento toggledFood = new MioAlimento(fName, fCalories, fQuantity, fImperial, fChecked);
+        this.counterActivity.replaceFood((int)recordID, toggledFood);
     }
 }
