@@ -35,14 +35,11 @@ class DietaItemClickListener implements AdapterView.OnItemClickListener {
             String nomeDB = nomeNutriente.toLowerCase().replaceAll(" ", "").trim();
             System.out.println("Stringa catturata: " + nomeNutriente);
             System.out.println("NomeDB alimento: " + nomeFinale);
-            final String altTHN = nomeDB;
-            final String finalaltNome = nomeNutriente;
-            final String finalNNS = nomeFinale;
             AlertDialog.Builder builder = new AlertDialog.Builder(dieta);
             builder.setTitle(R.string.dettagli);
             builder.setMessage(R.string.menu_tabella_testo);
-            builder.setPositiveButton(R.string.approfondimento, new NutrientiDialogClickListener(this, altTHN));
-            builder.setNegativeButton(R.string.alimenti, new AlimentiNutrienteDialogListener(this, finalNNS, finalaltNome));
+            builder.setPositiveButton(R.string.approfondimento, new NutrientiDialogClickListener(this, nomeDB));
+            builder.setNegativeButton(R.string.alimenti, new AlimentiNutrienteDialogListener(this, nomeFinale, nomeNutriente));
             builder.show();
         }
         catch (Exception e) {
