@@ -39,7 +39,7 @@ public class TargetCalorieDieta extends Activity
 		btMenu = (ImageButton) findViewById(R.id.btMenu);
 		// Below API 11 the menu button opens the options menu; from 11 on it opens the secondary
 		// menu.
-		if (Build.VERSION.SDK_INT < 11)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 		{
 			btMenu.setOnClickListener(menuLegacyListener);
 		} else

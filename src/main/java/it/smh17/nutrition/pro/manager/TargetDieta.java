@@ -39,7 +39,7 @@ public class TargetDieta extends Activity
 		 */
 		btMenu = (ImageButton) findViewById(R.id.btMenu);
 
-		if (Build.VERSION.SDK_INT < 11)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 		{
 			btMenu.setOnClickListener(menuLegacyListener);
 		} else
