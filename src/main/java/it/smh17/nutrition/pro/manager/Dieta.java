@@ -648,8 +648,8 @@ public class Dieta extends Activity{
 	 */
 	public void openProfiles(){
 	  
-	  Intent GuidaActivity = new Intent(this,Profili.class);
-	  startActivity(GuidaActivity );
+	  Intent ProfiliActivity = new Intent(this,Profili.class);
+	  startActivity(ProfiliActivity );
 	  
 	}
 	
@@ -658,8 +658,8 @@ public class Dieta extends Activity{
 	 */
 	public void openTools(){
 	  
-	  Intent GuidaActivity = new Intent(this,Strumenti.class);
-	  startActivity(GuidaActivity );
+	  Intent StrumentiActivity = new Intent(this,Strumenti.class);
+	  startActivity(StrumentiActivity );
 	  
 	}
 	
@@ -692,8 +692,8 @@ public class Dieta extends Activity{
 	 */
 	public void openInfo(){
 	  
-	  Intent GuidaActivity = new Intent(this,Info.class);
-	  startActivity(GuidaActivity );
+	  Intent InfoActivity = new Intent(this,Info.class);
+	  startActivity(InfoActivity );
 	  
 	}
 	

@@ -182,15 +182,15 @@ public class DietaAlimenti extends Activity{
 	  
 	public void openProfiles(){
 	  
-	  Intent GuidaActivity = new Intent(this,Profili.class);
-	  startActivity(GuidaActivity );
+	  Intent ProfiliActivity = new Intent(this,Profili.class);
+	  startActivity(ProfiliActivity );
 	  
 	}
 	
 	public void openTools(){
 	  
-	  Intent GuidaActivity = new Intent(this,Strumenti.class);
-	  startActivity(GuidaActivity );
+	  Intent StrumentiActivity = new Intent(this,Strumenti.class);
+	  startActivity(StrumentiActivity );
 	  
 	}
 	
@@ -219,8 +219,8 @@ public class DietaAlimenti extends Activity{
 	
 	public void openInfo(){
 	  
-	  Intent GuidaActivity = new Intent(this,Info.class);
-	  startActivity(GuidaActivity );
+	  Intent InfoActivity = new Intent(this,Info.class);
+	  startActivity(InfoActivity );
 	  
 	}
 
