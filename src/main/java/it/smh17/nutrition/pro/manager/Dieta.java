@@ -313,9 +313,8 @@ public class Dieta extends Activity{
 			  }
 		  }
 		  
-		  // The result depends only on use and age: age keys are matched as exact strings such as
-		  // "4.000000", so "4" or "4.0" fall through to the last branch; the weight argument is
-		  // unused.
+		  // Age keys are matched as exact strings such as "4.000000", so "4" or "4.0" fall through
+		  // to the last branch.
 		  return bmr;
 	  }
 	
@@ -515,9 +514,8 @@ public class Dieta extends Activity{
 					this, R.layout.grid_row, cursor, from, to
 					);
 			
-			NutrientiViewBinder nvb  = new NutrientiViewBinder(this);
 			// The binder formats each cell instead of the plain text copy.
-			ad.setViewBinder(nvb);
+			ad.setViewBinder(new NutrientiViewBinder(this));
 			
 			// Log del numero di righe
 			Log.w("NumRows",""+ad.getCount());
