@@ -160,21 +160,20 @@ public class ContatoreCalorie extends Activity {
 		}
 		
 		//Determina il fattore di attività fisica
-		public static double computeActivityFactor(boolean pal, String age, String sex, double weight){
+		public static double computeActivityFactor(boolean max, String age, String usage, double weight){
 		
 		//Valore predefinito del fattore di attività
 		double tempFA = 1.51;
 		
-		// The sex parameter receives the usage string, so any value that matches neither group,
-		// including "INFANZIA", gives 0.
-		if(sex.equals("FEMMINILE")||sex.equals("GRAVIDANZA")||sex.equals("ALLATTAMENTO")){
+		// Any usage that matches neither group, including "INFANZIA", gives 0.
+		if(usage.equals("FEMMINILE")||usage.equals("GRAVIDANZA")||usage.equals("ALLATTAMENTO")){
 			if(age.equals("0.000000")||age.equals("1.000000")||age.equals("2.000000")|| 
 							age.equals("3.000000")){
 				tempFA = 0;
 			}
 			else if(age.equals("4.000000")||age.equals("5.000000")||age.equals("6.000000")||
 					 age.equals("7.000000")){
-				if(pal){
+				if(max){
 					if(activityLevel==1){
 						tempFA = 1.56;
 					}
@@ -198,7 +197,7 @@ public class ContatoreCalorie extends Activity {
 				}
 			}
 			else if(age.equals("8.000000")){
-				if(pal){
+				if(max){
 					tempFA = 1.56;
 				}
 				else{
@@ -207,7 +206,7 @@ public class ContatoreCalorie extends Activity {
 			
 			}
 			else{
-				if(pal){
+				if(max){
 					tempFA = 1.56;
 				}
 				else{
@@ -216,14 +215,14 @@ public class ContatoreCalorie extends Activity {
 			}
 		}
 		
-		else if(sex.equals("MASCHILE")){
+		else if(usage.equals("MASCHILE")){
 			if(age.equals("0.000000")||age.equals("1.000000")||age.equals("2.000000")|| 
 						age.equals("3.000000")){
 				tempFA = 0;
 			}
 			else if(age.equals("4.000000")||age.equals("5.000000")||age.equals("6.000000")||
 					 age.equals("7.000000")){
-				if(pal){
+				if(max){
 					if(activityLevel==1){
 						tempFA = 1.55;
 					}
@@ -247,13 +246,13 @@ public class ContatoreCalorie extends Activity {
 				}
 			}
 			else if(age.equals("8.000000")){
-				if(!pal){
+				if(!max){
 					tempFA = 1.4;
 				}
 			
 			}
 			else{
-				if(!pal){
+				if(!max){
 					tempFA = 1.33;
 				}
 			}
@@ -375,7 +374,7 @@ public class ContatoreCalorie extends Activity {
 		//Calcolo il metabolismo basale
 		tempBR = computeBasalRate(age,usage,weight);
 
-		// target 2 uses the pal factor table as well as adding 500 below.
+		// target 2 uses the max factor table as well as adding 500 below.
 		if(target==2){
 			tempFA = computeActivityFactor(true, age, usage, weight);
 		}
