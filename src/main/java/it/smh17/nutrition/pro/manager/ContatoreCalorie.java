@@ -275,8 +275,7 @@ public class ContatoreCalorie extends Activity {
 		
 		
 		for(int i = 0; i < foodCount; i++){
-			MioAlimento temporaryFood = new MioAlimento();
-			temporaryFood = foods[i];
+			MioAlimento temporaryFood = foods[i];
 			
 			// A null entry in foods becomes "nd" instead of failing the whole list.
 			try{
@@ -297,8 +296,7 @@ public class ContatoreCalorie extends Activity {
 		
 		
 		for(int i = 0; i < foodCount; i++){
-			MioAlimento temporaryFood = new MioAlimento();
-			temporaryFood = foods[i];
+			MioAlimento temporaryFood = foods[i];
 			
 			try{
 				temp[i] = (temporaryFood.getCalories() + "kcal");
@@ -315,8 +313,7 @@ public class ContatoreCalorie extends Activity {
 		String temp[] = new String[foodCount];
 		
 		for(int i = 0; i < foodCount; i++){
-			MioAlimento temporaryFood = new MioAlimento();
-			temporaryFood = foods[i];
+			MioAlimento temporaryFood = foods[i];
 			
 			
 			try{
@@ -347,8 +344,7 @@ public class ContatoreCalorie extends Activity {
 		boolean temp[] = new boolean[foodCount];
 		
 		for(int i = 0; i < foodCount; i++){
-			MioAlimento temporaryFood = new MioAlimento();
-			temporaryFood = foods[i];
+			MioAlimento temporaryFood = foods[i];
 			try {
 				temp[i] = temporaryFood.isChecked();
 			}
@@ -632,9 +628,8 @@ public class ContatoreCalorie extends Activity {
 		age = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Eta", "");
 		type = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Tipo", "");
 		reference = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Riferimento", "");
-		String PREF_WEIGHT = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Peso", "0.0");
 		// A weight that was never saved reads as 0.
-		weight = Double.parseDouble(PREF_WEIGHT);
+		weight = Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Peso", "0.0"));
 		activityLevel = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getInt("GradoAttivitaFisica", 0);
 		vegetarianType = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getInt("Vegetariano", 0);
 		imperialSystem = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getBoolean("SistemaImperiale", false);
