@@ -644,10 +644,10 @@ public class ContatoreCalorie extends Activity {
 		assumedText = (TextView) findViewById(R.id.txtCalorieAssunte);
 		foodListView = (ListView) findViewById(R.id.listaMieiAlimenti);
 		
-		String country = Locale.getDefault().getLanguage(); 
+		String languageCode = Locale.getDefault().getLanguage(); 
 		// getLanguage returns only the language code, such as "it", so the checks for "it_IT" and
 		// "IT" never match; only "it" selects IT.
-		if(country.contains("it_IT")||country.contains("it")||country.contains("IT")){
+		if(languageCode.contains("it_IT")||languageCode.contains("it")||languageCode.contains("IT")){
 			language = "IT";
 		}
 		else{
