@@ -57,7 +57,7 @@ public class ContatoreCalorie extends Activity {
 	
 	
 	String[] foodNames;
-	boolean pendingFlag;
+	boolean rememberDietChoice;
 	//Listener basilari
 	View.OnClickListener backListener = new CloseCounterClickListener(this);
 	View.OnClickListener logoListener = new CounterHomeClickListener(this);

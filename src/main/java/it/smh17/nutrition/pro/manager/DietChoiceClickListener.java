@@ -24,12 +24,12 @@ class DietChoiceClickListener implements View.OnClickListener {
                 this.counterActivity.getBaseContext());
 
         // Defaults to false when the preference has never been written.
-        this.counterActivity.pendingFlag = pref.getBoolean("RicordaSceltaDieta", false);
+        this.counterActivity.rememberDietChoice = pref.getBoolean("RicordaSceltaDieta", false);
 
-        if (this.counterActivity.pendingFlag) {
+        if (this.counterActivity.rememberDietChoice) {
 
             // Reset to false and persisted, so the remembered choice applies to only one click.
-            this.counterActivity.pendingFlag = false;
+            this.counterActivity.rememberDietChoice = false;
 
             // Dichiara e inizializza un’istanza di SharedPreferences.
             SharedPreferences prefModifyDietOption = PreferenceManager.getDefaultSharedPreferences(
@@ -39,7 +39,7 @@ class DietChoiceClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor = prefModifyDietOption.edit();
 
             // Memorizza le preferenze.
-            editor.putBoolean("RicordaSceltaDieta", this.counterActivity.pendingFlag);
+            editor.putBoolean("RicordaSceltaDieta", this.counterActivity.rememberDietChoice);
             // commit writes synchronously, so the cleared flag is stored before the next screen
             // starts.
             editor.commit();
