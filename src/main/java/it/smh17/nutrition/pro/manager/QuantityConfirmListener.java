@@ -12,13 +12,13 @@ import it.smh17.nutrition.pro.manager.utility.UnitConverter;
 class QuantityConfirmListener implements DialogInterface.OnClickListener {
     final AlimentiNutriente activity;
     final EditText input;
-    final double grams;
+    final double reference;
     final String foodName;
 
-    QuantityConfirmListener(AlimentiNutriente activity, EditText input, double grams, String foodName) {
+    QuantityConfirmListener(AlimentiNutriente activity, EditText input, double reference, String foodName) {
         this.activity = activity;
         this.input = input;
-        this.grams = grams;
+        this.reference = reference;
         this.foodName = foodName;
     }
 
@@ -32,22 +32,21 @@ class QuantityConfirmListener implements DialogInterface.OnClickListener {
             AlertDialogs.showInvalidDataAlert(activity);
             return;
         }
-        double nutrientPercentage;
+        double nutrientAmount;
 
         if (AlimentiNutriente.imperialUnits) {
-            double ounces = UnitConverter.ouncesToGrams(inputValue);
-            nutrientPercentage = ounces;
+            nutrientAmount = UnitConverter.ouncesToGrams(inputValue);
         } else {
-            nutrientPercentage = inputValue;
+            nutrientAmount = inputValue;
         }
 
-        // The value is per 100 g: 150 entered with grams 20 gives 150 × 0.2 = 30.0, rounded to one
-        // decimal.
-        nutrientPercentage = UnitConverter.roundToScale(
-            nutrientPercentage * (grams / 100), 1
+        // The value is per 100 g: 150 entered with reference 20 gives 150 × 0.2 = 30.0, rounded to
+        // one decimal.
+        nutrientAmount = UnitConverter.roundToScale(
+            nutrientAmount * (reference / 100), 1
         );
         
         // The raw input is saved next to the scaled amount.
-        activity.saveFood(foodName, nutrientPercentage, inputValue);
+        activity.saveFood(foodName, nutrientAmount, inputValue);
     }
 }
