@@ -17,7 +17,7 @@ class CalorieFoodsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(this.counterActivity, AlimentiNutriente.class);
-        String nutrientName = new String();
+        String nutrientName;
 
         // Only "IT" gets the Italian label; every other language falls back to English.
         if (ContatoreCalorie.language.equals("IT")) {
