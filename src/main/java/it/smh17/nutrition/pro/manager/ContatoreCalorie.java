@@ -509,8 +509,8 @@ public class ContatoreCalorie extends Activity {
 			}
 			//Per ogni oggetto nella lista foodObjects
 			for(int i = 0; i<foodObjects.size(); i++){
-				replacement = (MioAlimento) foodObjects.get(i);
-				System.out.println(replacement + "\n");
+				MioAlimento storedFood = (MioAlimento) foodObjects.get(i);
+				System.out.println(storedFood + "\n");
 			}
 			
 			//Resetto la view
