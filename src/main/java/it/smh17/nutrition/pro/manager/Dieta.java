@@ -313,9 +313,8 @@ public class Dieta extends Activity{
 			  }
 		  }
 		  
-		  // The result depends only on use and age: age keys are matched as exact strings such as
-		  // "4.000000", so "4" or "4.0" fall through to the last branch; the weight argument is
-		  // unused.
+		  // Age keys are matched as exact strings such as "4.000000", so "4" or "4.0" fall through
+		  // to the last branch.
 		  return bmr;
 	  }
 	
@@ -515,9 +514,8 @@ public class Dieta extends Activity{
 					this, R.layout.grid_row, cursor, from, to
 					);
 			
-			NutrientiViewBinder nvb  = new NutrientiViewBinder(this);
 			// The binder formats each cell instead of the plain text copy.
-			ad.setViewBinder(nvb);
+			ad.setViewBinder(new NutrientiViewBinder(this));
 			
 			// Log del numero di righe
 			Log.w("NumRows",""+ad.getCount());
@@ -648,8 +646,8 @@ public class Dieta extends Activity{
 	 */
 	public void openProfiles(){
 	  
-	  Intent GuidaActivity = new Intent(this,Profili.class);
-	  startActivity(GuidaActivity );
+	  Intent ProfiliActivity = new Intent(this,Profili.class);
+	  startActivity(ProfiliActivity );
 	  
 	}
 	
@@ -658,8 +656,8 @@ public class Dieta extends Activity{
 	 */
 	public void openTools(){
 	  
-	  Intent GuidaActivity = new Intent(this,Strumenti.class);
-	  startActivity(GuidaActivity );
+	  Intent StrumentiActivity = new Intent(this,Strumenti.class);
+	  startActivity(StrumentiActivity );
 	  
 	}
 	
@@ -692,8 +690,8 @@ public class Dieta extends Activity{
 	 */
 	public void openInfo(){
 	  
-	  Intent GuidaActivity = new Intent(this,Info.class);
-	  startActivity(GuidaActivity );
+	  Intent InfoActivity = new Intent(this,Info.class);
+	  startActivity(InfoActivity );
 	  
 	}
 	
