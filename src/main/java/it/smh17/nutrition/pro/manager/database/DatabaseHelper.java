@@ -102,9 +102,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				throw mIOException;
 			}
 		} else {
-			boolean isUpdate = checkVersion();
-			System.out.print("" + isUpdate);
-			if (!isUpdate) {
+			boolean upToDate = checkVersion();
+			System.out.print("" + upToDate);
+			if (!upToDate) {
 				System.out.println("Updating DB...");
 				// Empties the existing file before the framework reopens it and the asset copy
 				// overwrites it.

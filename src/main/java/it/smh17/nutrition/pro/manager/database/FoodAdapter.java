@@ -125,17 +125,17 @@ public class FoodAdapter {
 		try {
 			if (c.moveToFirst()) {
 				do {
-					Alimento node;
+					Alimento food;
 					// language is only ever "IT" or "EN", so this test never matches and both
 					// branches build the same object anyway.
 					if (language.equals("it_IT"))
-						node = new Alimento(c.getString(0), c.getString(1),
+						food = new Alimento(c.getString(0), c.getString(1),
 								c.getString(2), c.getString(3));
 					else
-						node = new Alimento(c.getString(0), c.getString(1),
+						food = new Alimento(c.getString(0), c.getString(1),
 								c.getString(2), c.getString(3));
 
-					foods.add(node);
+					foods.add(food);
 				} while (c.moveToNext());
 			}
 		} catch (SQLiteException se) {
@@ -158,15 +158,15 @@ public class FoodAdapter {
 		try {
 			if (c.moveToFirst()) {
 				do {
-					Alimento node;
+					Alimento food;
 					if (language.equals("it_IT"))
-						node = new Alimento(c.getString(0), c.getString(1),
+						food = new Alimento(c.getString(0), c.getString(1),
 								c.getString(2), c.getString(3));
 					else
-						node = new Alimento(c.getString(0), c.getString(1),
+						food = new Alimento(c.getString(0), c.getString(1),
 								c.getString(2), c.getString(3));
 
-					foods.add(node);
+					foods.add(food);
 				} while (c.moveToNext());
 			}
 		} catch (SQLiteException se) {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Reads nutrient reference rows from the "NutriInfo" database, filtered by diet, sex/age group,
+ * Reads nutrient reference rows from the "NutriInfo" database, filtered by use, age group,
  * type, source and the device language.
  */
 public class NutrientAdapter {
@@ -76,7 +76,7 @@ public class NutrientAdapter {
 	 * neither vitamins nor minerals. Every argument is wrapped in % and bound, so matches are
 	 * substrings; a null Fonte or Tipo throws before any query.
 	 */
-	public Cursor queryNutrients(String tipoDieta, String Sesso, String Tipo,
+	public Cursor queryNutrients(String uso, String eta, String Tipo,
 			String Fonte) {
 		Cursor cursor = null;
 		try {
@@ -87,35 +87,35 @@ public class NutrientAdapter {
 				cursor = database
 						.rawQuery(
 								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ? AND Lingua LIKE ? ORDER BY Nome",
-								new String[] { "%" + tipoDieta + "%",
-										"%" + Sesso + "%", "%" + language + "%" });
+								new String[] { "%" + uso + "%",
+										"%" + eta + "%", "%" + language + "%" });
 			} else if (Fonte.equals("TUTTI") && Tipo.equals("ALTRI")) {
 				cursor = database
 						.rawQuery(
 								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ? AND Tipo NOT LIKE ? AND Tipo NOT LIKE ? AND Lingua LIKE ? ORDER BY Nome",
-								new String[] { "%" + tipoDieta + "%",
-										"%" + Sesso + "%", "%VITAMINE%",
+								new String[] { "%" + uso + "%",
+										"%" + eta + "%", "%VITAMINE%",
 										"%MINERALI%", "%" + language + "%" });
 			} else if (Fonte.equals("TUTTI")) {
 				cursor = database
 						.rawQuery(
 								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ? AND Tipo LIKE ? AND Lingua LIKE ? ORDER BY Nome",
-								new String[] { "%" + tipoDieta + "%",
-										"%" + Sesso + "%", "%" + Tipo + "%",
+								new String[] { "%" + uso + "%",
+										"%" + eta + "%", "%" + Tipo + "%",
 										"%" + language + "%" });
 			} else if (Tipo.equals("TUTTI")) {
 				cursor = database
 						.rawQuery(
 								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ? AND Riferimento LIKE ? AND Lingua LIKE ? ORDER BY Nome",
-								new String[] { "%" + tipoDieta + "%",
-										"%" + Sesso + "%", "%" + Fonte + "%",
+								new String[] { "%" + uso + "%",
+										"%" + eta + "%", "%" + Fonte + "%",
 										"%" + language + "%" });
 			} else {
 				cursor = database
 						.rawQuery(
 								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ? AND Tipo LIKE ? AND Riferimento LIKE ? AND Lingua LIKE ? ORDER BY Nome",
-								new String[] { "%" + tipoDieta + "%",
-										"%" + Sesso + "%", "%" + Tipo + "%",
+								new String[] { "%" + uso + "%",
+										"%" + eta + "%", "%" + Tipo + "%",
 										"%" + Fonte + "%", "%" + language + "%" });
 			}
 
@@ -134,7 +134,7 @@ public class NutrientAdapter {
 	/**
 	 * Same filter rules as queryNutrients(), plus a substring match on Nome.
 	 */
-	public Cursor queryNutrientsByName(String tipoDieta, String Sesso,
+	public Cursor queryNutrientsByName(String uso, String eta,
 			String Tipo, String nome, String Fonte) {
 		Cursor cursor = null;
 		try {
@@ -142,37 +142,37 @@ public class NutrientAdapter {
 				cursor = database
 						.rawQuery(
 								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ? AND Nome LIKE ? AND Lingua LIKE ? ORDER BY Nome",
-								new String[] { "%" + tipoDieta + "%",
-										"%" + Sesso + "%", "%" + nome + "%",
+								new String[] { "%" + uso + "%",
+										"%" + eta + "%", "%" + nome + "%",
 										"%" + language + "%" });
 			} else if (Fonte.equals("TUTTI") && Tipo.equals("ALTRI")) {
 				cursor = database
 						.rawQuery(
 								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ?  AND Tipo NOT LIKE ? AND Tipo NOT LIKE ? AND Nome LIKE ? AND Lingua LIKE ? ORDER BY Nome",
-								new String[] { "%" + tipoDieta + "%",
-										"%" + Sesso + "%", "%VITAMINE%",
+								new String[] { "%" + uso + "%",
+										"%" + eta + "%", "%VITAMINE%",
 										"%MINERALI%", "%" + nome + "%",
 										"%" + language + "%" });
 			} else if (Fonte.equals("TUTTI")) {
 				cursor = database
 						.rawQuery(
 								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ? AND Tipo LIKE ? AND Nome LIKE ? AND Lingua LIKE ? ORDER BY Nome",
-								new String[] { "%" + tipoDieta + "%",
-										"%" + Sesso + "%", "%" + Tipo + "%",
+								new String[] { "%" + uso + "%",
+										"%" + eta + "%", "%" + Tipo + "%",
 										"%" + nome + "%", "%" + language + "%" });
 			} else if (Tipo.equals("TUTTI")) {
 				cursor = database
 						.rawQuery(
 								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ? AND Nome LIKE ? AND Riferimento LIKE ? AND Lingua LIKE ? ORDER BY Nome",
-								new String[] { "%" + tipoDieta + "%",
-										"%" + Sesso + "%", "%" + nome + "%",
+								new String[] { "%" + uso + "%",
+										"%" + eta + "%", "%" + nome + "%",
 										"%" + Fonte + "%", "%" + language + "%" });
 			} else {
 				cursor = database
 						.rawQuery(
 								"SELECT * FROM nutrizione WHERE Uso LIKE ? AND Eta LIKE ? AND Nome LIKE ? AND Tipo LIKE ? AND Riferimento LIKE ? AND Lingua LIKE ? ORDER BY Nome",
-								new String[] { "%" + tipoDieta + "%",
-										"%" + Sesso + "%", "%" + nome + "%",
+								new String[] { "%" + uso + "%",
+										"%" + eta + "%", "%" + nome + "%",
 										"%" + Tipo + "%", "%" + Fonte + "%",
 										"%" + language + "%" });
 			}
@@ -191,7 +191,7 @@ public class NutrientAdapter {
 	 * Returns a cursor for list views: Id is aliased to _id and the columns are limited to five.
 	 * Energy rows are always excluded, whatever the type filter.
 	 */
-	public Cursor queryNutrientList(String tipoDieta, String Sesso, String Tipo,
+	public Cursor queryNutrientList(String uso, String eta, String Tipo,
 			String Fonte) {
 		Cursor cursor = null;
 		try {
@@ -200,39 +200,39 @@ public class NutrientAdapter {
 						.rawQuery(
 								"SELECT Id AS _id, Nome, Quantita, Riferimento, Limite FROM nutrizione WHERE Tipo NOT LIKE ? AND Uso LIKE ? AND Eta LIKE ? AND Lingua LIKE ? ORDER BY Nome",
 								new String[] { "%ENERGIA%",
-										"%" + tipoDieta + "%",
-										"%" + Sesso + "%", "%" + language + "%" });
+										"%" + uso + "%",
+										"%" + eta + "%", "%" + language + "%" });
 			} else if (Fonte.equals("TUTTI") && Tipo.equals("ALTRI")) {
 				cursor = database
 						.rawQuery(
 								"SELECT Id AS _id, Nome, Quantita, Riferimento, Limite FROM nutrizione WHERE Tipo NOT LIKE ? AND Uso LIKE ? AND Eta LIKE ? AND Tipo NOT LIKE ? AND Tipo NOT LIKE ? AND Lingua LIKE ? ORDER BY Nome",
 								new String[] { "%ENERGIA%",
-										"%" + tipoDieta + "%",
-										"%" + Sesso + "%", "%VITAMINE%",
+										"%" + uso + "%",
+										"%" + eta + "%", "%VITAMINE%",
 										"%MINERALI%", "%" + language + "%" });
 			} else if (Fonte.equals("TUTTI")) {
 				cursor = database
 						.rawQuery(
 								"SELECT Id AS _id, Nome, Quantita, Riferimento, Limite FROM nutrizione WHERE Tipo NOT LIKE ? AND Uso LIKE ? AND Eta LIKE ? AND Tipo LIKE ? AND Lingua LIKE ? ORDER BY Nome",
 								new String[] { "%ENERGIA%",
-										"%" + tipoDieta + "%",
-										"%" + Sesso + "%", "%" + Tipo + "%",
+										"%" + uso + "%",
+										"%" + eta + "%", "%" + Tipo + "%",
 										"%" + language + "%" });
 			} else if (Tipo.equals("TUTTI")) {
 				cursor = database
 						.rawQuery(
 								"SELECT Id AS _id, Nome, Quantita, Riferimento, Limite FROM nutrizione WHERE Tipo NOT LIKE ? AND Uso LIKE ? AND Eta LIKE ? AND Riferimento LIKE ? AND Lingua LIKE ? ORDER BY Nome",
 								new String[] { "%ENERGIA%",
-										"%" + tipoDieta + "%",
-										"%" + Sesso + "%", "%" + Fonte + "%",
+										"%" + uso + "%",
+										"%" + eta + "%", "%" + Fonte + "%",
 										"%" + language + "%" });
 			} else {
 				cursor = database
 						.rawQuery(
 								"SELECT Id AS _id, Nome, Quantita, Riferimento, Limite FROM nutrizione WHERE Tipo NOT LIKE ? AND Uso LIKE ? AND Eta LIKE ? AND Tipo LIKE ? AND Riferimento LIKE ? AND Lingua LIKE ? ORDER BY Nome",
 								new String[] { "%ENERGIA%",
-										"%" + tipoDieta + "%",
-										"%" + Sesso + "%", "%" + Tipo + "%",
+										"%" + uso + "%",
+										"%" + eta + "%", "%" + Tipo + "%",
 										"%" + Fonte + "%", "%" + language + "%" });
 			}
 
@@ -250,23 +250,23 @@ public class NutrientAdapter {
 	 * Column 0 is skipped; columns 1 to 14 go to the Nutriente constructor in table order, so the
 	 * nutrizione table needs at least 15 columns.
 	 */
-	public Nutriente[] getNutrientsByName(String tipoDieta, String Sesso,
+	public Nutriente[] getNutrientsByName(String uso, String eta,
 			String Tipo, String nome, String Fonte) {
 		ArrayList<Nutriente> nutrients = new ArrayList<Nutriente>();
-		Cursor c = queryNutrientsByName(tipoDieta, Sesso, Tipo, nome, Fonte);
+		Cursor c = queryNutrientsByName(uso, eta, Tipo, nome, Fonte);
 
 		try {
 			if (c.moveToFirst()) {
 				do {
 					
-					Nutriente miao = new Nutriente(c.getString(1),
+					Nutriente nutrient = new Nutriente(c.getString(1),
 							c.getString(2), c.getString(3), c.getString(4),
 							c.getString(5), c.getString(6), c.getString(7),
 							c.getString(8), c.getString(9), c.getString(10),
 							c.getString(11), c.getString(12), c.getString(13),
 							c.getString(14));
 
-					nutrients.add(miao);
+					nutrients.add(nutrient);
 				} while (c.moveToNext());
 			}
 		} catch (SQLiteException se) {
@@ -287,10 +287,10 @@ public class NutrientAdapter {
 	/**
 	 * Same mapping and lifecycle as getNutrientsByName(), without the name filter.
 	 */
-	public Nutriente[] getNutrients(String tipoDieta, String Sesso,
+	public Nutriente[] getNutrients(String uso, String eta,
 			String Tipo, String Fonte) {
 		ArrayList<Nutriente> nutrients = new ArrayList<Nutriente>();
-		Cursor c = queryNutrients(tipoDieta, Sesso, Tipo, Fonte);
+		Cursor c = queryNutrients(uso, eta, Tipo, Fonte);
 		try {
 			if (c.moveToFirst()) {
 				do {

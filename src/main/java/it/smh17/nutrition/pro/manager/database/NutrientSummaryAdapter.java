@@ -100,17 +100,17 @@ public class NutrientSummaryAdapter {
 			if (c.moveToFirst()) {
 				do {
 					
-					DBAlimentiNutriente node;
+					DBAlimentiNutriente entry;
 					// Both branches are identical and language never holds "it_IT", so the same
 					// four columns are always read.
 					if (language.equals("it_IT"))
-						node = new DBAlimentiNutriente(c.getString(0),
+						entry = new DBAlimentiNutriente(c.getString(0),
 								c.getString(1), c.getString(2), c.getString(3));
 					else
-						node = new DBAlimentiNutriente(c.getString(0),
+						entry = new DBAlimentiNutriente(c.getString(0),
 								c.getString(1), c.getString(2), c.getString(3));
 
-					nutrients.add(node);
+					nutrients.add(entry);
 				} while (c.moveToNext());
 			}
 		} catch (SQLiteException se) {
@@ -132,15 +132,15 @@ public class NutrientSummaryAdapter {
 		try {
 			if (c.moveToFirst()) {
 				do {
-					DBAlimentiNutriente node;
+					DBAlimentiNutriente entry;
 					if (language.equals("it_IT"))
-						node = new DBAlimentiNutriente(c.getString(0),
+						entry = new DBAlimentiNutriente(c.getString(0),
 								c.getString(1), c.getString(2), c.getString(3));
 					else
-						node = new DBAlimentiNutriente(c.getString(0),
+						entry = new DBAlimentiNutriente(c.getString(0),
 								c.getString(1), c.getString(2), c.getString(3));
 
-					nutrients.add(node);
+					nutrients.add(entry);
 				} while (c.moveToNext());
 			}
 		} catch (SQLiteException se) {
