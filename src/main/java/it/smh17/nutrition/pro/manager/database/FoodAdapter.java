@@ -149,7 +149,7 @@ public class FoodAdapter {
 		}
 		// An empty result gives an empty array; null is returned only when SQLite fails while
 		// reading.
-		return (Alimento[]) foods.toArray(new Alimento[foods.size()]);
+		return foods.toArray(new Alimento[foods.size()]);
 	}
 
 	public Alimento[] getAllFoods() {
@@ -176,6 +176,6 @@ public class FoodAdapter {
 			c.close();
 			database.close();
 		}
-		return (Alimento[]) foods.toArray(new Alimento[foods.size()]);
+		return foods.toArray(new Alimento[foods.size()]);
 	}
 }

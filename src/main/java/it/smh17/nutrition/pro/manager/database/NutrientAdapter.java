@@ -281,7 +281,7 @@ public class NutrientAdapter {
 		// Reached only on success; the SQLite error path already returned null.
 		System.out.println("dati recuperati " + nutrients.size());
 
-		return (Nutriente[]) nutrients.toArray(new Nutriente[nutrients.size()]);
+		return nutrients.toArray(new Nutriente[nutrients.size()]);
 	}
 
 	/**
@@ -313,6 +313,6 @@ public class NutrientAdapter {
 			database.close();
 		}
 
-		return (Nutriente[]) nutrients.toArray(new Nutriente[nutrients.size()]);
+		return nutrients.toArray(new Nutriente[nutrients.size()]);
 	}
 }

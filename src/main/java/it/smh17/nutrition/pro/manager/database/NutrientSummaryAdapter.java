@@ -122,7 +122,7 @@ public class NutrientSummaryAdapter {
 			// query.
 			database.close();
 		}
-		return (DBAlimentiNutriente[]) nutrients
+		return nutrients
 				.toArray(new DBAlimentiNutriente[nutrients.size()]);
 	}
 
@@ -150,7 +150,7 @@ public class NutrientSummaryAdapter {
 			c.close();
 			database.close();
 		}
-		return (DBAlimentiNutriente[]) nutrients
+		return nutrients
 				.toArray(new DBAlimentiNutriente[nutrients.size()]);
 	}
 
