@@ -6,9 +6,7 @@ import java.text.NumberFormat;
 public class UnitConverter {
 	
 	public static double inchesToCentimeters(double misuraInPollici) {
-		double misuraInCentimetri;
-		misuraInCentimetri = 2.54d * misuraInPollici;
-		return misuraInCentimetri;
+		return 2.54d * misuraInPollici;
 	}
 
 	public static String formatNumber(double value, int decimali) {
@@ -19,9 +17,7 @@ public class UnitConverter {
 	}
 	
 	public static double centimetersToInches(double misuraInCentimetri) {
-		double misuraInPollici;
-		misuraInPollici = 0.3937007874015748d * misuraInCentimetri;
-		return misuraInPollici;
+		return 0.3937007874015748d * misuraInCentimetri;
 	}
 	
     public static double roundToScale(double floatNumber, int scale) { 
@@ -31,20 +27,14 @@ public class UnitConverter {
     } 
     
 	public static double poundsToKilograms(double pesoInLibre) {
-		double pesoInKg;
-		pesoInKg = 0.45359237 * pesoInLibre;
-		return pesoInKg;
+		return 0.45359237 * pesoInLibre;
 	}
 	
 	public static double ouncesToGrams(double pesoInOnce) {
-		double massaInGrammi;
-		massaInGrammi = 28.349523125 * pesoInOnce;
-		return massaInGrammi;
+		return 28.349523125 * pesoInOnce;
 	}
 	
 	public static double kilogramsToPounds(double pesoInKg) {
-		double pesoInLibre;
-		pesoInLibre = 2.204622621848776 * pesoInKg;
-		return pesoInLibre;
+		return 2.204622621848776 * pesoInKg;
 	}
 }
