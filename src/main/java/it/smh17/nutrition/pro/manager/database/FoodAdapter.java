@@ -36,11 +36,11 @@ public class FoodAdapter {
 		try {
 			helper = new DatabaseHelper(this.context, dbName);
 			FoodAdapter.databaseName = dbName;
-			String locale = Locale.getDefault().getLanguage();
+			String languageCode = Locale.getDefault().getLanguage();
 			// getLanguage() returns only the language code, so in practice only the "it" test
 			// matches; anything else falls back to English.
-			if (locale.contains("it_IT") || locale.contains("it")
-					|| locale.contains("IT"))
+			if (languageCode.contains("it_IT") || languageCode.contains("it")
+					|| languageCode.contains("IT"))
 				FoodAdapter.language = "IT";
 			else
 				FoodAdapter.language = "EN";

@@ -32,9 +32,9 @@ public class NutrientAdapter {
 		this.context = context;
 		helper = new DatabaseHelper(this.context, "NutriInfo");
 
-		String locale = Locale.getDefault().getLanguage();
-		if (locale.contains("it_IT") || locale.contains("it")
-				|| locale.contains("IT"))
+		String languageCode = Locale.getDefault().getLanguage();
+		if (languageCode.contains("it_IT") || languageCode.contains("it")
+				|| languageCode.contains("IT"))
 			NutrientAdapter.language = "IT";
 		else
 			NutrientAdapter.language = "EN";

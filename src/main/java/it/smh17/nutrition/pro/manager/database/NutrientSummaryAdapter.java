@@ -30,9 +30,9 @@ public class NutrientSummaryAdapter {
 		this.context = context;
 		helper = new DatabaseHelper(this.context, "AlimentiDBName");
 
-		String locale = Locale.getDefault().getLanguage();
-		if (locale.contains("it_IT") || locale.contains("it")
-				|| locale.contains("IT"))
+		String languageCode = Locale.getDefault().getLanguage();
+		if (languageCode.contains("it_IT") || languageCode.contains("it")
+				|| languageCode.contains("IT"))
 			NutrientSummaryAdapter.language = "IT";
 		else
 			NutrientSummaryAdapter.language = "EN";
