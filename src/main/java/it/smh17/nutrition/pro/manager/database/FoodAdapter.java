@@ -36,11 +36,11 @@ public class FoodAdapter {
 		try {
 			helper = new DatabaseHelper(this.context, dbName);
 			FoodAdapter.databaseName = dbName;
-			String locale = Locale.getDefault().getLanguage();
+			String languageCode = Locale.getDefault().getLanguage();
 			// getLanguage() returns only the language code, so in practice only the "it" test
 			// matches; anything else falls back to English.
-			if (locale.contains("it_IT") || locale.contains("it")
-					|| locale.contains("IT"))
+			if (languageCode.contains("it_IT") || languageCode.contains("it")
+					|| languageCode.contains("IT"))
 				FoodAdapter.language = "IT";
 			else
 				FoodAdapter.language = "EN";
@@ -125,17 +125,17 @@ public class FoodAdapter {
 		try {
 			if (c.moveToFirst()) {
 				do {
-					Alimento node;
+					Alimento food;
 					// language is only ever "IT" or "EN", so this test never matches and both
 					// branches build the same object anyway.
 					if (language.equals("it_IT"))
-						node = new Alimento(c.getString(0), c.getString(1),
+						food = new Alimento(c.getString(0), c.getString(1),
 								c.getString(2), c.getString(3));
 					else
-						node = new Alimento(c.getString(0), c.getString(1),
+						food = new Alimento(c.getString(0), c.getString(1),
 								c.getString(2), c.getString(3));
 
-					foods.add(node);
+					foods.add(food);
 				} while (c.moveToNext());
 			}
 		} catch (SQLiteException se) {
@@ -149,7 +149,7 @@ public class FoodAdapter {
 		}
 		// An empty result gives an empty array; null is returned only when SQLite fails while
 		// reading.
-		return (Alimento[]) foods.toArray(new Alimento[foods.size()]);
+		return foods.toArray(new Alimento[foods.size()]);
 	}
 
 	public Alimento[] getAllFoods() {
@@ -158,15 +158,15 @@ public class FoodAdapter {
 		try {
 			if (c.moveToFirst()) {
 				do {
-					Alimento node;
+					Alimento food;
 					if (language.equals("it_IT"))
-						node = new Alimento(c.getString(0), c.getString(1),
+						food = new Alimento(c.getString(0), c.getString(1),
 								c.getString(2), c.getString(3));
 					else
-						node = new Alimento(c.getString(0), c.getString(1),
+						food = new Alimento(c.getString(0), c.getString(1),
 								c.getString(2), c.getString(3));
 
-					foods.add(node);
+					foods.add(food);
 				} while (c.moveToNext());
 			}
 		} catch (SQLiteException se) {
@@ -176,6 +176,6 @@ public class FoodAdapter {
 			c.close();
 			database.close();
 		}
-		return (Alimento[]) foods.toArray(new Alimento[foods.size()]);
+		return foods.toArray(new Alimento[foods.size()]);
 	}
 }

@@ -30,9 +30,9 @@ public class NutrientSummaryAdapter {
 		this.context = context;
 		helper = new DatabaseHelper(this.context, "AlimentiDBName");
 
-		String locale = Locale.getDefault().getLanguage();
-		if (locale.contains("it_IT") || locale.contains("it")
-				|| locale.contains("IT"))
+		String languageCode = Locale.getDefault().getLanguage();
+		if (languageCode.contains("it_IT") || languageCode.contains("it")
+				|| languageCode.contains("IT"))
 			NutrientSummaryAdapter.language = "IT";
 		else
 			NutrientSummaryAdapter.language = "EN";
@@ -100,17 +100,17 @@ public class NutrientSummaryAdapter {
 			if (c.moveToFirst()) {
 				do {
 					
-					DBAlimentiNutriente node;
+					DBAlimentiNutriente entry;
 					// Both branches are identical and language never holds "it_IT", so the same
 					// four columns are always read.
 					if (language.equals("it_IT"))
-						node = new DBAlimentiNutriente(c.getString(0),
+						entry = new DBAlimentiNutriente(c.getString(0),
 								c.getString(1), c.getString(2), c.getString(3));
 					else
-						node = new DBAlimentiNutriente(c.getString(0),
+						entry = new DBAlimentiNutriente(c.getString(0),
 								c.getString(1), c.getString(2), c.getString(3));
 
-					nutrients.add(node);
+					nutrients.add(entry);
 				} while (c.moveToNext());
 			}
 		} catch (SQLiteException se) {
@@ -122,7 +122,7 @@ public class NutrientSummaryAdapter {
 			// query.
 			database.close();
 		}
-		return (DBAlimentiNutriente[]) nutrients
+		return nutrients
 				.toArray(new DBAlimentiNutriente[nutrients.size()]);
 	}
 
@@ -132,15 +132,15 @@ public class NutrientSummaryAdapter {
 		try {
 			if (c.moveToFirst()) {
 				do {
-					DBAlimentiNutriente node;
+					DBAlimentiNutriente entry;
 					if (language.equals("it_IT"))
-						node = new DBAlimentiNutriente(c.getString(0),
+						entry = new DBAlimentiNutriente(c.getString(0),
 								c.getString(1), c.getString(2), c.getString(3));
 					else
-						node = new DBAlimentiNutriente(c.getString(0),
+						entry = new DBAlimentiNutriente(c.getString(0),
 								c.getString(1), c.getString(2), c.getString(3));
 
-					nutrients.add(node);
+					nutrients.add(entry);
 				} while (c.moveToNext());
 			}
 		} catch (SQLiteException se) {
@@ -150,7 +150,7 @@ public class NutrientSummaryAdapter {
 			c.close();
 			database.close();
 		}
-		return (DBAlimentiNutriente[]) nutrients
+		return nutrients
 				.toArray(new DBAlimentiNutriente[nutrients.size()]);
 	}
 
