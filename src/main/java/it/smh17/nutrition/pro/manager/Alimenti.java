@@ -75,7 +75,7 @@ public class Alimenti extends Activity {
 	/**
 	 * Listener del pulsante reset ricerca
 	 */
-    View.OnClickListener resetListener = new FoodSearchClickListener(this);
+    View.OnClickListener resetListener = new FoodResetClickListener(this);
 
 	/**
 	 * Listener del pulsante di ricerca del nutriente

@@ -159,16 +159,16 @@ public class AlimentiNutriente extends Activity {
 	 * Salva l'alimento scelto, caratterizzato da nome e quantità con la quale
 	 * si intende mangiarlo.
 	 * @param name Nome dell'alimento
+	 * @param amount Quantità di nutriente nella porzione
 	 * @param quantity Quantità
-	 * @param reference Fattore di correzione nutrienti
 	 */
-	public void saveFood(String name, double quantity, double reference)
+	public void saveFood(String name, double amount, double quantity)
 	{
 		// Reads the whole stored list, appends one item and writes it all back; a save failure
 		// leaves the earlier stored list in place.
 		ArrayList<MioAlimento> foods = LocalStorage.loadFoods();
-		// The final false flag is passed to MioAlimento with no meaning defined in this file.
-		foods.add(new MioAlimento(name, quantity, reference, imperialUnits, false));
+		// The food starts unchecked.
+		foods.add(new MioAlimento(name, amount, quantity, imperialUnits, false));
 
 		try {
 			LocalStorage.saveFoods(foods);

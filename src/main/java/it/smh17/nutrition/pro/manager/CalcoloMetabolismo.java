@@ -52,7 +52,7 @@ public class CalcoloMetabolismo extends Activity {
         activitySelectedListener = new MetabolismoActivitySelectedListener(this);
         unitSelectedListener = new MetabolismoSystemSelectedListener(this);
         menuListener = new MetabolismoMenuButtonListener(this);
-        legacyMenuListener = new MetabolismMenuClickListener(this);
+        legacyMenuListener = new MetabolismoOptionsButtonListener(this);
     }
 
     public void openProfile() {

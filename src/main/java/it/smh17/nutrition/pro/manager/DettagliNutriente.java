@@ -54,7 +54,7 @@ public class DettagliNutriente extends Activity {
 	View.OnClickListener logoListener = new NutrientHomeClickListener(this);
 	View.OnClickListener nextListener = new NutrientFoodsClickListener(this);
 	View.OnClickListener backListener = new NutrientCloseClickListener(this);
-	View.OnClickListener foodsListener = new NutrientDetailsClickListener(this);
+	View.OnClickListener foodsListener = new NutrientSourcesClickListener(this);
 	View.OnClickListener menuListener = new NutrientMenuClickListener(this);
 	View.OnClickListener oldMenuListener = new NutrientOptionsClickListener(
 			this);

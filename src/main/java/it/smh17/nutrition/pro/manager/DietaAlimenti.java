@@ -161,8 +161,7 @@ public class DietaAlimenti extends Activity{
 	  
 	  // Inizializzo database
 	  dbAdapter = new NutrientAdapter(this);
-	  // The database is created and opened here, but this activity runs no queries in the code
-	  // shown.
+	  // The database is created and opened here, but this activity runs no queries.
 	  dbAdapter.createDatabase(); 
 	  // Apro il database
 	  dbAdapter.open();  

@@ -31,9 +31,9 @@ class MetabolismoMenuButtonListener implements View.OnClickListener {
 		PopupMenu mainMenu = new PopupMenu(activity, v);
 		MenuInflater menuInflater = mainMenu.getMenuInflater();
 		menuInflater.inflate(R.menu.menu_principale, mainMenu.getMenu());
-		// Unlike the other screens, item clicks here go to MainMenuItemListener, which receives
+		// Unlike the other screens, item clicks here go to MetabolismoPopupMenuListener, which receives
 		// this listener.
-		mainMenu.setOnMenuItemClickListener(new MainMenuItemListener(this));
+		mainMenu.setOnMenuItemClickListener(new MetabolismoPopupMenuListener(this));
 		mainMenu.show();
 	}
 

@@ -51,7 +51,7 @@ public class Nutrienti extends Activity {
 	
 	View.OnClickListener logoListener = new NutrientiHomeClickListener(this);
 	View.OnClickListener backListener = new NutrientiExitClickListener(this);
-	View.OnClickListener resetListener = new NutrientiSearchClickListener(this);
+	View.OnClickListener resetListener = new NutrientiResetClickListener(this);
 	View.OnClickListener searchListener = new NutrientiSearchDialogClickListener(this);
 	View.OnClickListener menuListener = new NutrientiMenuClickListener(this);
 	View.OnClickListener oldMenuListener = new NutrientiOptionsMenuClickListener(this);

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Reloads the nutrient list using whatever launchSelector is currently set.
  */
-class NutrientiSearchClickListener
+class NutrientiResetClickListener
 implements View.OnClickListener {
 	
 	final Nutrienti nutrienti;
 	
-	NutrientiSearchClickListener(Nutrienti nutrienti) {
+	NutrientiResetClickListener(Nutrienti nutrienti) {
 		super();
 		this.nutrienti = nutrienti;
 	 }

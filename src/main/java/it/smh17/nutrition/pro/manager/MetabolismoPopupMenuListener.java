@@ -7,11 +7,11 @@ import android.widget.PopupMenu;
  * Popup menu handler for the main menu; every action is delegated to the activity held by the
  * owning button listener.
  */
-class MainMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+class MetabolismoPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     final MetabolismoMenuButtonListener menuHost;
 
-    MainMenuItemListener(MetabolismoMenuButtonListener menuHost) {
+    MetabolismoPopupMenuListener(MetabolismoMenuButtonListener menuHost) {
         this.menuHost = menuHost;
     }
 

@@ -8,11 +8,11 @@ import it.smh17.nutrition.pro.manager.utility.AlertDialogs;
 /**
  * Opens the foods rich in the current nutrient, or alerts if that nutrient has no source list.
  */
-class NutrientDetailsClickListener implements View.OnClickListener {
+class NutrientSourcesClickListener implements View.OnClickListener {
 
     final DettagliNutriente nutrientActivity;
 
-    NutrientDetailsClickListener(DettagliNutriente nutrientActivity) {
+    NutrientSourcesClickListener(DettagliNutriente nutrientActivity) {
         this.nutrientActivity = nutrientActivity;
     }
 

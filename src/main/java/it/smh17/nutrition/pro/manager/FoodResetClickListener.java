@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Starts an asynchronous food load for the foods screen on each tap.
  */
-class FoodSearchClickListener implements View.OnClickListener {
+class FoodResetClickListener implements View.OnClickListener {
 
     final Alimenti foodsActivity;
 
-    FoodSearchClickListener(Alimenti foodsActivity) {
+    FoodResetClickListener(Alimenti foodsActivity) {
         this.foodsActivity = foodsActivity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Opens the activity's options menu when the menu button is tapped.
  */
-class MetabolismMenuClickListener implements View.OnClickListener {
+class MetabolismoOptionsButtonListener implements View.OnClickListener {
 
     final CalcoloMetabolismo metabolismActivity;
 
-    MetabolismMenuClickListener(CalcoloMetabolismo metabolismActivity) {
+    MetabolismoOptionsButtonListener(CalcoloMetabolismo metabolismActivity) {
         this.metabolismActivity = metabolismActivity;
     }
 
