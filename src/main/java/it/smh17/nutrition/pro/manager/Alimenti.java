@@ -75,7 +75,7 @@ public class Alimenti extends Activity {
 	/**
 	 * Listener del pulsante reset ricerca
 	 */
-    View.OnClickListener resetListener = new FoodSearchClickListener(this);
+    View.OnClickListener resetListener = new FoodResetClickListener(this);
 
 	/**
 	 * Listener del pulsante di ricerca del nutriente
@@ -95,7 +95,7 @@ public class Alimenti extends Activity {
 		// taps.
 		nutrientList.setItemsCanFocus(false);
 		// Gestisce il clic su un elemento dell'elenco
-		nutrientList.setOnItemClickListener(new FoodItemClickListener2(this));
+		nutrientList.setOnItemClickListener(new FoodNutrientItemClickListener(this));
 	}
 
 	/**
@@ -241,7 +241,7 @@ public class Alimenti extends Activity {
 		menuButton = (ImageButton)findViewById(R.id.btMenu);
         // API levels below 11 use the legacy menu listener; newer ones use the popup menu
         // listener.
-        if(Build.VERSION.SDK_INT < 11)
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
         {
         	menuButton.setOnClickListener(legacyMenuListener);
         }

@@ -32,8 +32,8 @@ public class CalcoloMetabolismo extends Activity {
      */
     static double height, weight;
     static int activityLevel;
-    static boolean isMetric;
-    static String sex, category, age, unit;
+    static boolean isImperial;
+    static String sex, activityValue, age, unit;
     ArrayAdapter ageAdapter, sexAdapter, activityAdapter, unitAdapter;
     EditText heightBox, weightBox;
     Spinner sexSpinner, ageSpinner, activitySpinner, unitSpinner;
@@ -52,7 +52,7 @@ public class CalcoloMetabolismo extends Activity {
         activitySelectedListener = new MetabolismoActivitySelectedListener(this);
         unitSelectedListener = new MetabolismoSystemSelectedListener(this);
         menuListener = new MetabolismoMenuButtonListener(this);
-        legacyMenuListener = new MetabolismMenuClickListener(this);
+        legacyMenuListener = new MetabolismoOptionsButtonListener(this);
     }
 
     public void openProfile() {

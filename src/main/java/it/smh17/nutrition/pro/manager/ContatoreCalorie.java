@@ -57,7 +57,7 @@ public class ContatoreCalorie extends Activity {
 	
 	
 	String[] foodNames;
-	boolean pendingFlag;
+	boolean rememberDietChoice;
 	//Listener basilari
 	View.OnClickListener backListener = new CloseCounterClickListener(this);
 	View.OnClickListener logoListener = new CounterHomeClickListener(this);
@@ -160,21 +160,20 @@ public class ContatoreCalorie extends Activity {
 		}
 		
 		//Determina il fattore di attività fisica
-		public static double computeActivityFactor(boolean pal, String age, String sex, double weight){
+		public static double computeActivityFactor(boolean max, String age, String usage, double weight){
 		
 		//Valore predefinito del fattore di attività
 		double tempFA = 1.51;
 		
-		// The sex parameter receives the usage string, so any value that matches neither group,
-		// including "INFANZIA", gives 0.
-		if(sex.equals("FEMMINILE")||sex.equals("GRAVIDANZA")||sex.equals("ALLATTAMENTO")){
+		// Any usage that matches neither group, including "INFANZIA", gives 0.
+		if(usage.equals("FEMMINILE")||usage.equals("GRAVIDANZA")||usage.equals("ALLATTAMENTO")){
 			if(age.equals("0.000000")||age.equals("1.000000")||age.equals("2.000000")|| 
 							age.equals("3.000000")){
 				tempFA = 0;
 			}
 			else if(age.equals("4.000000")||age.equals("5.000000")||age.equals("6.000000")||
 					 age.equals("7.000000")){
-				if(pal){
+				if(max){
 					if(activityLevel==1){
 						tempFA = 1.56;
 					}
@@ -198,7 +197,7 @@ public class ContatoreCalorie extends Activity {
 				}
 			}
 			else if(age.equals("8.000000")){
-				if(pal){
+				if(max){
 					tempFA = 1.56;
 				}
 				else{
@@ -207,7 +206,7 @@ public class ContatoreCalorie extends Activity {
 			
 			}
 			else{
-				if(pal){
+				if(max){
 					tempFA = 1.56;
 				}
 				else{
@@ -216,14 +215,14 @@ public class ContatoreCalorie extends Activity {
 			}
 		}
 		
-		else if(sex.equals("MASCHILE")){
+		else if(usage.equals("MASCHILE")){
 			if(age.equals("0.000000")||age.equals("1.000000")||age.equals("2.000000")|| 
 						age.equals("3.000000")){
 				tempFA = 0;
 			}
 			else if(age.equals("4.000000")||age.equals("5.000000")||age.equals("6.000000")||
 					 age.equals("7.000000")){
-				if(pal){
+				if(max){
 					if(activityLevel==1){
 						tempFA = 1.55;
 					}
@@ -247,13 +246,13 @@ public class ContatoreCalorie extends Activity {
 				}
 			}
 			else if(age.equals("8.000000")){
-				if(!pal){
+				if(!max){
 					tempFA = 1.4;
 				}
 			
 			}
 			else{
-				if(!pal){
+				if(!max){
 					tempFA = 1.33;
 				}
 			}
@@ -276,8 +275,7 @@ public class ContatoreCalorie extends Activity {
 		
 		
 		for(int i = 0; i < foodCount; i++){
-			MioAlimento temporaryFood = new MioAlimento();
-			temporaryFood = foods[i];
+			MioAlimento temporaryFood = foods[i];
 			
 			// A null entry in foods becomes "nd" instead of failing the whole list.
 			try{
@@ -298,8 +296,7 @@ public class ContatoreCalorie extends Activity {
 		
 		
 		for(int i = 0; i < foodCount; i++){
-			MioAlimento temporaryFood = new MioAlimento();
-			temporaryFood = foods[i];
+			MioAlimento temporaryFood = foods[i];
 			
 			try{
 				temp[i] = (temporaryFood.getCalories() + "kcal");
@@ -316,8 +313,7 @@ public class ContatoreCalorie extends Activity {
 		String temp[] = new String[foodCount];
 		
 		for(int i = 0; i < foodCount; i++){
-			MioAlimento temporaryFood = new MioAlimento();
-			temporaryFood = foods[i];
+			MioAlimento temporaryFood = foods[i];
 			
 			
 			try{
@@ -348,8 +344,7 @@ public class ContatoreCalorie extends Activity {
 		boolean temp[] = new boolean[foodCount];
 		
 		for(int i = 0; i < foodCount; i++){
-			MioAlimento temporaryFood = new MioAlimento();
-			temporaryFood = foods[i];
+			MioAlimento temporaryFood = foods[i];
 			try {
 				temp[i] = temporaryFood.isChecked();
 			}
@@ -375,7 +370,7 @@ public class ContatoreCalorie extends Activity {
 		//Calcolo il metabolismo basale
 		tempBR = computeBasalRate(age,usage,weight);
 
-		// target 2 uses the pal factor table as well as adding 500 below.
+		// target 2 uses the max factor table as well as adding 500 below.
 		if(target==2){
 			tempFA = computeActivityFactor(true, age, usage, weight);
 		}
@@ -514,8 +509,8 @@ public class ContatoreCalorie extends Activity {
 			}
 			//Per ogni oggetto nella lista foodObjects
 			for(int i = 0; i<foodObjects.size(); i++){
-				replacement = (MioAlimento) foodObjects.get(i);
-				System.out.println(replacement + "\n");
+				MioAlimento storedFood = (MioAlimento) foodObjects.get(i);
+				System.out.println(storedFood + "\n");
 			}
 			
 			//Resetto la view
@@ -633,9 +628,8 @@ public class ContatoreCalorie extends Activity {
 		age = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Eta", "");
 		type = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Tipo", "");
 		reference = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Riferimento", "");
-		String PREF_WEIGHT = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Peso", "0.0");
 		// A weight that was never saved reads as 0.
-		weight = Double.parseDouble(PREF_WEIGHT);
+		weight = Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getString("Peso", "0.0"));
 		activityLevel = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getInt("GradoAttivitaFisica", 0);
 		vegetarianType = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getInt("Vegetariano", 0);
 		imperialSystem = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getBoolean("SistemaImperiale", false);
@@ -650,10 +644,10 @@ public class ContatoreCalorie extends Activity {
 		assumedText = (TextView) findViewById(R.id.txtCalorieAssunte);
 		foodListView = (ListView) findViewById(R.id.listaMieiAlimenti);
 		
-		String country = Locale.getDefault().getLanguage(); 
+		String languageCode = Locale.getDefault().getLanguage(); 
 		// getLanguage returns only the language code, such as "it", so the checks for "it_IT" and
 		// "IT" never match; only "it" selects IT.
-		if(country.contains("it_IT")||country.contains("it")||country.contains("IT")){
+		if(languageCode.contains("it_IT")||languageCode.contains("it")||languageCode.contains("IT")){
 			language = "IT";
 		}
 		else{

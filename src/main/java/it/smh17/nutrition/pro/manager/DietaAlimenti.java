@@ -161,8 +161,7 @@ public class DietaAlimenti extends Activity{
 	  
 	  // Inizializzo database
 	  dbAdapter = new NutrientAdapter(this);
-	  // The database is created and opened here, but this activity runs no queries in the code
-	  // shown.
+	  // The database is created and opened here, but this activity runs no queries.
 	  dbAdapter.createDatabase(); 
 	  // Apro il database
 	  dbAdapter.open();  
@@ -182,15 +181,15 @@ public class DietaAlimenti extends Activity{
 	  
 	public void openProfiles(){
 	  
-	  Intent GuidaActivity = new Intent(this,Profili.class);
-	  startActivity(GuidaActivity );
+	  Intent ProfiliActivity = new Intent(this,Profili.class);
+	  startActivity(ProfiliActivity );
 	  
 	}
 	
 	public void openTools(){
 	  
-	  Intent GuidaActivity = new Intent(this,Strumenti.class);
-	  startActivity(GuidaActivity );
+	  Intent StrumentiActivity = new Intent(this,Strumenti.class);
+	  startActivity(StrumentiActivity );
 	  
 	}
 	
@@ -219,8 +218,8 @@ public class DietaAlimenti extends Activity{
 	
 	public void openInfo(){
 	  
-	  Intent GuidaActivity = new Intent(this,Info.class);
-	  startActivity(GuidaActivity );
+	  Intent InfoActivity = new Intent(this,Info.class);
+	  startActivity(InfoActivity );
 	  
 	}
 

@@ -30,7 +30,7 @@ public class Home extends Activity {
 	static String profileAge, profileGender, profileUsage;
 	static double profileHeight, profileWeight;
 
-	boolean rememberChoice, initialized;
+	boolean rememberChoice, rememberDietChoice;
 
 	/**
 	 * Testo di stato del controllo della licenza.
@@ -144,7 +144,7 @@ public class Home extends Activity {
 		statusText = (TextView) findViewById(R.id.txtStato);
 
 		btMenu = (ImageButton) findViewById(R.id.btMenu);
-		if (Build.VERSION.SDK_INT < 11)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)
 			btMenu.setOnClickListener(new HomeOptionsClickListener(this));
 		else
 			btMenu.setOnClickListener(new HomeMenuClickListener(this));
@@ -171,10 +171,10 @@ public class Home extends Activity {
 		btDieta.setOnClickListener(new HomeTargetClickListener(this));
 
 		btStrumenti = (ImageButton) findViewById(R.id.btStrumenti);
-		btStrumenti.setOnClickListener(new HomeDelegateClickListener(this));
+		btStrumenti.setOnClickListener(new HomeStrumentiClickListener(this));
 
 		btCondividi = (ImageButton) findViewById(R.id.btCondividi);
-		btCondividi.setOnClickListener(new HomeSecondaryActionClickListener(this));
+		btCondividi.setOnClickListener(new HomeShareClickListener(this));
 
 		// Only the licence callback's allow path enables the buttons again.
 		disableButtons();

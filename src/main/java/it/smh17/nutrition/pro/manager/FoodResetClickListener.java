@@ -5,18 +5,17 @@ import android.view.View;
 /**
  * Starts an asynchronous food load for the foods screen on each tap.
  */
-class FoodSearchClickListener implements View.OnClickListener {
+class FoodResetClickListener implements View.OnClickListener {
 
     final Alimenti foodsActivity;
 
-    FoodSearchClickListener(Alimenti foodsActivity) {
+    FoodResetClickListener(Alimenti foodsActivity) {
         this.foodsActivity = foodsActivity;
     }
 
     @Override
     public void onClick(View v) {
-        FoodLoadTask loadFood = new FoodLoadTask(this.foodsActivity);
         // A new task per click, since an AsyncTask instance can run only once.
-        loadFood.execute(new String[0]);
+        new FoodLoadTask(this.foodsActivity).execute(new String[0]);
     }
 }
