@@ -1,10 +1,8 @@
 package it.smh17.nutrition.pro.manager.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -16,10 +14,8 @@ import it.smh17.nutrition.pro.manager.R;
  * quantità mangiata e la spunta, che FoodItemClickListener inverte al tocco della riga.
  * L'id di una riga è la sua posizione negli array, che i listener usano come indice.
  */
-public class FoodListAdapter extends BaseAdapter {
+public class FoodListAdapter extends NomiAdapter {
 
-	LayoutInflater inflater;
-	String[] names;
 	/** Etichette o calorie */
 	String[] values;
 	/** null se la lista non ha quantità e spunte */
@@ -27,8 +23,7 @@ public class FoodListAdapter extends BaseAdapter {
 	boolean[] checked;
 
 	public FoodListAdapter(Context context, String[] names, String[] labels) {
-		this.inflater = LayoutInflater.from(context);
-		this.names = names;
+		super(context, names, R.layout.riga_alimento);
 		this.values = labels;
 	}
 
@@ -40,26 +35,8 @@ public class FoodListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public int getCount() {
-		return names.length;
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return names[position];
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null) {
-			convertView = inflater.inflate(R.layout.riga_alimento, parent, false);
-		}
-		((TextView) convertView.findViewById(R.id.txtNome)).setText(names[position]);
+		convertView = super.getView(position, convertView, parent);
 		((TextView) convertView.findViewById(R.id.txtValore)).setText(values[position]);
 		TextView quantityText = (TextView) convertView.findViewById(R.id.txtQuantita);
 		CheckBox eatenCheck = (CheckBox) convertView.findViewById(R.id.chbMangiato);

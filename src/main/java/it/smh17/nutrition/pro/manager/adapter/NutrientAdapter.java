@@ -1,10 +1,8 @@
 package it.smh17.nutrition.pro.manager.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import it.smh17.nutrition.pro.manager.R;
@@ -14,39 +12,18 @@ import it.smh17.nutrition.pro.manager.R;
  * (vitamine, minerali, ...). L'id di una riga è la sua posizione negli array, che i listener
  * usano come indice.
  */
-public class NutrientAdapter extends BaseAdapter {
+public class NutrientAdapter extends NomiAdapter {
 
-	LayoutInflater inflater;
-	String[] names;
 	String[] groups;
 
 	public NutrientAdapter(Context context, String[] names, String[] groups) {
-		this.inflater = LayoutInflater.from(context);
-		this.names = names;
+		super(context, names, R.layout.riga_nutriente);
 		this.groups = groups;
 	}
 
 	@Override
-	public int getCount() {
-		return names.length;
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return names[position];
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		if (convertView == null) {
-			convertView = inflater.inflate(R.layout.riga_nutriente, parent, false);
-		}
-		((TextView) convertView.findViewById(R.id.txtNome)).setText(names[position]);
+		convertView = super.getView(position, convertView, parent);
 		((TextView) convertView.findViewById(R.id.txtGruppo)).setText(groups[position]);
 		return convertView;
 	}
